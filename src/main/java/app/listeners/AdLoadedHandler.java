@@ -1,0 +1,33 @@
+package app.listeners;
+
+import com.example.cameragpsvideo.activities.SplashActivity;
+
+import app.location2.NetworkChecker;
+
+public final class AdLoadedHandler extends eb.g_2 implements db.l_2 {
+    public final SplashActivity activity;
+
+    public AdLoadedHandler(SplashActivity splashActivity) {
+        super(1);
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        d5.a_2 interstitialAd;
+        // The object is stored even when it is not used below, so it stays reachable from the
+        // activity.
+        this.activity.interstitialAd = (d5.a_2) obj;
+        // A null token clears every pending callback and message on the splash handler.
+        this.activity.handler.removeCallbacksAndMessages(null);
+        if (NetworkChecker.isOnline && !this.activity.adShown) {
+            // The flag is set before e runs, so a repeated or nested call skips the second e.
+            this.activity.adShown = true;
+            interstitialAd = this.activity.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.e(this.activity);
+            }
+        }
+        return va.i_2.a;
+    }
+}

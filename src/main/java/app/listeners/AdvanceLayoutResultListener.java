@@ -1,0 +1,84 @@
+package app.listeners;
+
+import android.location.Location;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.example.cameragpsvideo.activities.MainActivity;
+import com.example.cameragpsvideo.activities.SettingActivity;
+
+import app.location.ui.MainBinding;
+import app.location.ui.SettingBinding;
+import app.location2.MapWeatherController;
+import app.location2.NetworkChecker;
+
+/**
+ * The type of target depends on the role: MainActivity for switching_field 0, SettingActivity
+ * otherwise, and db.p_2 when used through d.
+ */
+public final class AdvanceLayoutResultListener implements ActivityResultCallback, v6.f_2 {
+    public final Object target;
+    public final int switching_field;
+
+    @Override
+    public final void onActivityResult(Object result) {
+        switch (switching_field) {
+            case 0 -> {
+                MainActivity activity = (MainActivity) target;
+                ActivityResult activityResult = (ActivityResult) result;
+                o2.v_2.l(activity, "this$0");
+                MainBinding mainBinding = activity.binding;
+                if (mainBinding == null) {
+                    o2.v_2.r("binding");
+                    throw null;
+                }
+                // A new controller is built for every result, so settings and sensors are reloaded
+                // and the display redrawn each time the launched screen returns.
+                MapWeatherController mapWeatherController = new MapWeatherController(activity, mainBinding.advanceLayout, activity.savedState);
+                mapWeatherController.loadSettingsAndSensors();
+                mapWeatherController.refreshDisplay();
+            }
+            default -> {
+                SettingActivity activity = (SettingActivity) target;
+                ActivityResult activityResult = (ActivityResult) result;
+                o2.v_2.l(activity, "this$0");
+                // The weather loading view is hidden only when isPurchased is set. Otherwise the
+                // result changes nothing.
+                if (NetworkChecker.isPurchased) {
+                    SettingBinding settingBinding = activity.binding;
+                    if (settingBinding != null) {
+                        settingBinding.weatherLoading.setVisibility(View.GONE);
+                    } else {
+                        o2.v_2.r("binding");
+                        throw null;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void d(Object obj) {
+        db.p_2 onLocationGet = (db.p_2) target;
+        Location location = (Location) obj;
+        o2.v_2.l(onLocationGet, "$onLocationGet");
+        // A null location skips everything, so accuracy and altitude keep their previous values
+        // and onLocationGet is not invoked.
+        if (location != null) {
+            // Altitude is narrowed from double to float when stored.
+            MapWeatherController.accuracy = location.getAccuracy();
+            MapWeatherController.altitude = (float) location.getAltitude();
+            // The argument order is longitude first, then latitude.
+            onLocationGet.invoke(Double.valueOf(location.getLongitude()), Double.valueOf(location.getLatitude()));
+        }
+    }
+
+
+    public AdvanceLayoutResultListener(Object obj, int i) {
+        this.target = obj;
+        this.switching_field = i;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * With 0, target is cast to Dialog and dismissed. Any other value casts target to v7.n_2 and calls
+ * w.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final Object target;
+    public final int switching_field;
+
+    @Override
+    public final void onClick(View view) {
+        switch (switching_field) {
+            case 0 -> {
+                Dialog dialog = (Dialog) target;
+                o2.v_2.l(dialog, "$dialog");
+                dialog.dismiss();
+            }
+            default -> ((v7.n_2) target).w();
+        }
+    }
+
+    public DialogDismissListener(Object obj, int i) {
+        this.switching_field = i;
+        this.target = obj;
+    }
+}

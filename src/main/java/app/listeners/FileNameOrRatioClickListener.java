@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.example.cameragpsvideo.activities.FileNameActivity;
+import com.example.cameragpsvideo.activities.MainActivity;
+
+public final class FileNameOrRatioClickListener implements View.OnClickListener {
+    public final e.h_2 host;
+    /**
+     * With 0, host must be a FileNameActivity; any other value casts it to MainActivity, so a
+     * mismatched pair fails at the cast.
+     */
+    public final int switching_field;
+
+    @Override
+    public final void onClick(View view) {
+        switch (switching_field) {
+            case 0 -> {
+                FileNameActivity.handleBackPress((FileNameActivity) host);
+            }
+            default -> {
+                MainActivity activity = (MainActivity) host;
+                o2.v_2.l(activity, "this$0");
+                SharedPreferences.Editor editor = activity.sharedPreferenceEditor;
+                if (editor != null) {
+                    // commit() stores ratio 3 before applyRatioSetting runs.
+                    editor.putInt("ratioCheck", 3).commit();
+                    activity.applyRatioSetting();
+                } else {
+                    // A null editor ends in throw null, a NullPointerException, and nothing is
+                    // saved.
+                    o2.v_2.r("editor");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public FileNameOrRatioClickListener(e.h_2 host, int i) {
+        this.switching_field = i;
+        this.host = host;
+    }
+
+}

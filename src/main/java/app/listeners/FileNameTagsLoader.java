@@ -1,0 +1,75 @@
+package app.listeners;
+
+import com.example.cameragpsvideo.activities.FileNameActivity;
+import com.example.cameragpsvideo.roomdatabase.RoomDatabaseFileNameTagsEntity;
+
+import java.util.ArrayList;
+
+import app.models.FileNameTag;
+
+/**
+ * Loads every saved tag into list and activity.tagNames, then shows the file name built from them.
+ */
+public final class FileNameTagsLoader extends za.h_2 implements db.p_2 {
+    public final FileNameActivity activity;
+    public final ArrayList<FileNameTag> list;
+
+    public FileNameTagsLoader(FileNameActivity fileNameActivity, ArrayList<FileNameTag> arrayList, xa.d_2<? super FileNameTagsLoader> continuation) {
+        super(2, (xa.d_2) continuation);
+        this.activity = fileNameActivity;
+        this.list = arrayList;
+    }
+
+    @Override
+    public final xa.d_2<va.i_2> create(Object obj, xa.d_2<?> continuation) {
+        // Each new instance shares the same activity and list, so every run appends to that one
+        // list.
+        return (xa.d_2) new FileNameTagsLoader(this.activity, this.list, (xa.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((FileNameTagsLoader) create((mb.y) obj, (xa.d_2) continuation)).invokeSuspend(va.i_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        b1.b0_2.l(obj);
+        // Neither list is cleared here, so a second run duplicates every entry.
+        for (RoomDatabaseFileNameTagsEntity fileNameTagsEntity : (Iterable<RoomDatabaseFileNameTagsEntity>) this.activity.database.getDao().getAllTags()) {
+            ArrayList<FileNameTag> list = this.list;
+            String str = fileNameTagsEntity.tagName;
+            o2.v_2.i(str);
+            Boolean bool = fileNameTagsEntity.selectionCheck;
+            o2.v_2.i(bool);
+            list.add(new FileNameTag(str, bool.booleanValue()));
+            if (fileNameTagsEntity.selectionCheck) {
+                this.activity.tagNames.add(fileNameTagsEntity.tagName);
+            } else {
+                // An unselected tag still adds "", so tagNames keeps one slot per stored tag, in
+                // the same order as list.
+                this.activity.tagNames.add("");
+            }
+        }
+        this.activity.binding.fileNameText.setText(null);
+        // Joins the tags with "_" after each non-empty one and ends with ".jpg"
+        ArrayList<String> tagNames = this.activity.tagNames;
+        StringBuilder builder = new StringBuilder();
+        int index = 0;
+        for (String tag : tagNames) {
+            builder.append(tag);
+            // Example: ["date", "", "gps"] gives "date_gps.jpg", and ["date", "gps", ""] gives
+            // "date_gps_.jpg". An empty tagNames gives "" with no extension.
+            if (index < tagNames.size() - 1 && !o2.v_2.f(tag, "")) {
+                builder.append("_");
+            }
+            if (index == tagNames.size() - 1) {
+                builder.append(".jpg");
+            }
+            index++;
+        }
+        this.activity.binding.fileNameText.setText(builder.toString());
+        return va.i_2.a;
+    }
+
+}

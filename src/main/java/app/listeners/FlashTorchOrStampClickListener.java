@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.example.cameragpsvideo.activities.MainActivity;
+import com.example.cameragpsvideo.activities.StampActivity;
+import com.tools.town.video.map.camera.gps.R;
+
+import app.location.ui.MainBinding;
+
+/**
+ * switching_field 0 sets the flash to TORCH and updates the panel. Any other value opens
+ * StampActivity and closes the menu popup.
+ */
+public final class FlashTorchOrStampClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int switching_field;
+
+    public FlashTorchOrStampClickListener(MainActivity mainActivity, int i) {
+        this.switching_field = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (switching_field) {
+            case 0 -> {
+                MainActivity activity = this.activity;
+                o2.v_2.l(activity, "this$0");
+                MainBinding binding = activity.binding;
+                if (binding == null) {
+                    o2.v_2.r("binding");
+                    throw null;
+                }
+                // The mode is set first. The icons then show ON selected and OFF unselected, the
+                // mirror of the flash-off handler.
+                binding.cameraView.setFlash(q9.f_2.TORCH);
+                binding.flashLayout.onIcon.setImageResource(R.drawable.ic_icon_flash_on_sel);
+                binding.flashLayout.offIcon.setImageResource(R.drawable.ic_icon_flash_off_unsel);
+                binding.flashLayout.flashLabel.setText(activity.getResources().getString(R.string.on));
+            }
+            default -> {
+                MainActivity activity = this.activity;
+                o2.v_2.l(activity, "this$0");
+                activity.startActivity(new Intent(activity, StampActivity.class));
+                // The popup closes after the new screen starts. A null popup is skipped.
+                PopupWindow popupWindow = activity.menuPopup;
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.example.cameragpsvideo.activities.FolderActivity;
+
+import java.io.File;
+
+/**
+ * Creates a folder under DCIM named from the edit text, refreshes the list, then closes the
+ * dialog.
+ */
+public final class FolderCreateClickListener implements View.OnClickListener {
+    public final EditText folderNameEdittext;
+    public final FolderActivity activity;
+    public final Dialog dialog;
+
+    @Override
+    public void onClick(View v) {
+        EditText folderName = folderNameEdittext;
+        FolderActivity folderActivity = activity;
+        Dialog dialog = this.dialog;
+        int i = FolderActivity.CLASS_INIT;
+        o2.v_2.l(folderName, "$folderName");
+        o2.v_2.l(folderActivity, "this$0");
+        o2.v_2.l(dialog, "$dialog");
+        CharSequence text = folderName.getText();
+        o2.v_2.k(text, "folderName.text");
+        // Only an empty name is refused, so a whitespace-only name passes. On refusal a toast
+        // shows and the dialog stays open.
+        if (text.length() > 0) {
+            String str = folderName.getText().toString();
+            // A relative path; for example, "Trips" gives "DCIM/Trips" where the separator is '/'.
+            String str2 = Environment.DIRECTORY_DCIM + File.separator + folderName.getText();
+            final FolderDelayedRefreshTask folderDelayedRefreshTask = (FolderDelayedRefreshTask) new FolderDelayedRefreshTask(folderActivity);
+            b1.g0_2.k(s7.e_2.b(mb.i0_2.b), null, new AddToDatabaseCoroutine(folderActivity, str, str2, false, null), 3);
+            // Runs on this click thread, including the task's 100 ms sleep.
+            folderDelayedRefreshTask.d();
+            dialog.dismiss();
+            return;
+        }
+        Toast.makeText(folderActivity, "Please enter folder name", 0).show();
+    }
+
+    public FolderCreateClickListener(EditText folderNameEdittext, FolderActivity activity, Dialog dialog) {
+        this.folderNameEdittext = folderNameEdittext;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

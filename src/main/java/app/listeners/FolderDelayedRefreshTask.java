@@ -1,0 +1,49 @@
+package app.listeners;
+
+import com.example.cameragpsvideo.activities.FolderActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import app.settings.FileLocationAdapter;
+
+/**
+ * Reloads the folder list after a fixed 100 ms pause, running on the calling thread.
+ */
+public final class FolderDelayedRefreshTask extends eb.g_2 implements db.a_2 {
+
+    public final FolderActivity activity;
+
+    public FolderDelayedRefreshTask(FolderActivity fileLocationsActivity) {
+        super(0);
+        this.activity = fileLocationsActivity;
+    }
+
+    @Override
+    public final Object d() {
+        TimeUnit groundSpeedUnit = TimeUnit.MILLISECONDS;
+        try {
+            // The sleep blocks the caller; when called from a click, it stalls the UI thread for
+            // 100 ms.
+            groundSpeedUnit.sleep(100L);
+            FolderActivity fileLocationsActivity = this.activity;
+            FileLocationAdapter fileLocationAdapter = fileLocationsActivity.fileLocationAdapter;
+            if (fileLocationAdapter == null) {
+                o2.v_2.r("fileLocationsCustomAdapters");
+                throw null;
+            }
+            fileLocationAdapter.locations = fileLocationsActivity.loadFolders();
+            fileLocationAdapter.d();
+            return va.i_2.a;
+        } catch (Throwable th) {
+            // An interrupted sleep, or any other throwable, propagates unchanged rather than
+            // wrapped.
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

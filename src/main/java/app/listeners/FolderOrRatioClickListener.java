@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.example.cameragpsvideo.activities.FolderActivity;
+import com.example.cameragpsvideo.activities.MainActivity;
+
+public final class FolderOrRatioClickListener implements View.OnClickListener {
+    public final e.h_2 host;
+    public final int switching_field;
+
+    @Override
+    public final void onClick(View view) {
+        // With 0, host must be a FolderActivity; otherwise it must be a MainActivity. Ratio 4 is
+        // committed before applyRatioSetting runs.
+        switch (switching_field) {
+            case 0 -> FolderActivity.onBackPressedCallback((FolderActivity) host);
+            default -> {
+                MainActivity activity = (MainActivity) host;
+                SharedPreferences.Editor editor = activity.sharedPreferenceEditor;
+                if (editor != null) {
+                    editor.putInt("ratioCheck", 4).commit();
+                    activity.applyRatioSetting();
+                } else {
+                    // A null editor ends in throw null and nothing is saved.
+                    o2.v_2.r("editor");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public FolderOrRatioClickListener(e.h_2 host, int i) {
+        this.switching_field = i;
+        this.host = host;
+    }
+}

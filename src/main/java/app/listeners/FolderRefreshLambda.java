@@ -1,0 +1,32 @@
+package app.listeners;
+
+import com.example.cameragpsvideo.activities.FolderActivity;
+
+import app.settings.FileLocationAdapter;
+
+/**
+ * The int argument is ignored. The callback reloads the folders into the adapter and notifies it.
+ */
+public final class FolderRefreshLambda extends eb.g_2 implements db.l_2 {
+    public final FolderActivity activity;
+
+    public FolderRefreshLambda(FolderActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        ((Number) p1).intValue();
+        FolderActivity fileLocationsActivity = this.activity;
+        FileLocationAdapter fileLocationAdapter = fileLocationsActivity.fileLocationAdapter;
+        // The adapter must be set before this runs, or the call throws.
+        if (fileLocationAdapter == null) {
+            o2.v_2.r("fileLocationsCustomAdapters");
+            throw null;
+        }
+        fileLocationAdapter.locations = fileLocationsActivity.loadFolders();
+        fileLocationAdapter.d();
+        return va.i_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.example.cameragpsvideo.activities.SplashActivity;
+import com.tools.town.video.map.camera.gps.R;
+
+/**
+ * What target and secondary hold depends on switching_field: SplashActivity and Dialog for 0,
+ * eb.k_2 and ImageView otherwise.
+ */
+public final class LocationSettingsOrToggleListener implements View.OnClickListener {
+    public final Object target;
+    public final Object secondary;
+    public final int switching_field;
+
+    @Override
+    public final void onClick(View view) {
+        switch (switching_field) {
+            case 0 -> {
+                SplashActivity activity = (SplashActivity) target;
+                Dialog dialog = (Dialog) secondary;
+                o2.v_2.l(activity, "this$0");
+                o2.v_2.l(dialog, "$dialog");
+                // With location off, the location settings screen opens through wifiLauncher and
+                // checkRequirements is not called. With location on, the dialog closes and
+                // checkRequirements runs at once.
+                if (!activity.isLocationEnabled2()) {
+                    activity.wifiLauncher.l(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                    dialog.dismiss();
+                } else {
+                    dialog.dismiss();
+                    activity.checkRequirements();
+                }
+            }
+
+            // toggles the check mark of the fourth line
+            default -> {
+                eb.k_2 check4 = (eb.k_2) target;
+                ImageView line4ImageView = (ImageView) secondary;
+                o2.v_2.l(check4, "$check4");
+                o2.v_2.l(line4ImageView, "$line4ImageView");
+                // The icon always follows the new value of u: blue check for true, grey circle for
+                // false.
+                if (check4.u) {
+                    check4.u = false;
+                    line4ImageView.setImageResource(R.drawable.ic_circle_grey_holo);
+                } else {
+                    check4.u = true;
+                    line4ImageView.setImageResource(R.drawable.ic_bluecheck);
+                }
+            }
+        }
+    }
+
+    public LocationSettingsOrToggleListener(Object target, Object secondary, int i) {
+        this.switching_field = i;
+        this.target = target;
+        this.secondary = secondary;
+    }
+}

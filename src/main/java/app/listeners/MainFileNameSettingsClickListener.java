@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.cameragpsvideo.activities.FileNameActivity;
+import com.example.cameragpsvideo.activities.MainActivity;
+import com.example.cameragpsvideo.activities.SettingActivity;
+import com.example.cameragpsvideo.activities.SubscriptionActivity;
+
+/**
+ * Type 0 expects a MainActivity owner and opens FileNameActivity. Any other value expects a
+ * SettingActivity owner and opens SubscriptionActivity.
+ */
+public final class MainFileNameSettingsClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int type;
+    public final e.h_2 owner;
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                {
+                    MainActivity mainActivity = (MainActivity) this.owner;
+                    int j = MainActivity.ZERO_VALUE;
+                    o2.v_2.l(mainActivity, "this$0");
+                    mainActivity.startActivity(new Intent(mainActivity, FileNameActivity.class));
+                    return;
+                }
+            default:
+                {
+                    SettingActivity settingActivity = (SettingActivity) this.owner;
+                    int i = SettingActivity.CLASS_INIT;
+                    o2.v_2.l(settingActivity, "this$0");
+                    // Goes through subscriptionLauncher, unlike case 0, which starts its screen
+                    // directly.
+                    settingActivity.subscriptionLauncher.l(new Intent(settingActivity, SubscriptionActivity.class));
+                    return;
+                }
+        }
+    }
+
+    public MainFileNameSettingsClickListener(e.h_2 owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+}

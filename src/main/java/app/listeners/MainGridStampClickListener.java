@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.example.cameragpsvideo.activities.MainActivity;
+import com.example.cameragpsvideo.activities.StampActivity;
+
+/**
+ * Shared click listener for two screens. Type 0 expects a MainActivity owner and any other value a
+ * StampActivity owner; a mismatched owner fails with ClassCastException.
+ */
+public final class MainGridStampClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int type;
+    public final e.h_2 owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                {
+                    MainActivity mainActivity = (MainActivity) this.owner;
+                    int i = MainActivity.ZERO_VALUE;
+                    o2.v_2.l(mainActivity, "this$0");
+                    SharedPreferences.Editor editor = mainActivity.sharedPreferenceEditor;
+                    // With no editor set, the click throws instead of saving or applying anything.
+                    if (editor == null) {
+                        o2.v_2.r("editor");
+                        throw null;
+                    }
+                    // commit() writes synchronously, so grid choice 2 is stored before
+                    // applyGridSetting runs.
+                    editor.putInt("gridCheck", 2).commit();
+                    mainActivity.applyGridSetting();
+                    return;
+                }
+            default:
+                {
+                    ComponentActivity componentActivity = (StampActivity) this.owner;
+                    int i = StampActivity.DEFAULT_STATE;
+                    o2.v_2.l(componentActivity, "this$0");
+                    componentActivity.onBackPressed();
+                    return;
+                }
+        }
+    }
+
+    public MainGridStampClickListener(e.h_2 owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.example.cameragpsvideo.activities.MainActivity;
+import com.example.cameragpsvideo.activities.SettingActivity;
+
+/**
+ * Type 0 expects a MainActivity owner; any other value expects a SettingActivity owner.
+ */
+public final class MainRatioSettingDialogClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int type;
+    public final e.h_2 owner;
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                {
+                    MainActivity mainActivity = (MainActivity) this.owner;
+                    int i = MainActivity.ZERO_VALUE;
+                    o2.v_2.l(mainActivity, "this$0");
+                    SharedPreferences.Editor editor = mainActivity.sharedPreferenceEditor;
+                    if (editor != null) {
+                        // Stores ratio choice 2 with a synchronous commit, so it is written before
+                        // applyRatioSetting runs.
+                        editor.putInt("ratioCheck", 2).commit();
+                        mainActivity.applyRatioSetting();
+                    } else {
+                        // A missing editor throws, so nothing is saved or applied.
+                        o2.v_2.r("editor");
+                        throw null;
+                    }
+                    return;
+                }
+            default:
+                {
+                    SettingActivity settingActivity = (SettingActivity) this.owner;
+                    int i = SettingActivity.CLASS_INIT;
+                    o2.v_2.l(settingActivity, "this$0");
+                    Dialog dialog = settingActivity.dialog;
+                    // The settings dialog may not exist yet; dismissing is skipped in that case.
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    return;
+                }
+        }
+    }
+
+    public MainRatioSettingDialogClickListener(e.h_2 owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.example.cameragpsvideo.activities.MainActivity;
+
+/**
+ * Dialog button that closes the dialog and opens the system details page for this app.
+ */
+public final class OpenSettingsDialogListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public OpenSettingsDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MainActivity activity = this.activity;
+        int i2 = MainActivity.ZERO_VALUE;
+        o2.v_2.l(activity, "this$0");
+        dialogInterface.dismiss();
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // APPLICATION_DETAILS_SETTINGS selects the app from this "package:" URI. The launch goes
+        // through folderLauncher.l.
+        Uri uriFromParts = Uri.fromParts("package", activity.getPackageName(), null);
+        o2.v_2.k(uriFromParts, "fromParts(\"package\", packageName, null)");
+        intent.setData(uriFromParts);
+        activity.folderLauncher.l(intent);
+    }
+}

@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.example.cameragpsvideo.activities.SplashActivity;
+import com.tools.town.video.map.camera.gps.R;
+
+import app.location2.NetworkChecker;
+
+/**
+ * Type 0 needs a SplashActivity target and a Dialog extra. Any other type needs an eb.k_2 target
+ * and an ImageView extra.
+ */
+public final class SplashDialogCheckClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int type;
+    public final Object target;
+    public final Object extra;
+
+    @Override
+    public void onClick(View v) {
+        switch (type) {
+            case 0:
+                {
+                    SplashActivity splashActivity = (SplashActivity) target;
+                    Dialog dialog = (Dialog) extra;
+                    int i = SplashActivity.CLASS_INIT;
+                    o2.v_2.l(splashActivity, "this$0");
+                    o2.v_2.l(dialog, "$dialog");
+                    NetworkChecker companion = NetworkChecker.INSTANCE;
+                    Context applicationContext = splashActivity.getApplicationContext();
+                    o2.v_2.k(applicationContext, "applicationContext");
+                    // When offline, the data roaming settings open through locationLauncher and
+                    // requirements are not rechecked here. When online, the dialog closes and
+                    // checkRequirements runs again.
+                    if (!companion.isConnected(applicationContext)) {
+                        splashActivity.locationLauncher.l(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
+                        dialog.dismiss();
+                    } else {
+                        dialog.dismiss();
+                        splashActivity.checkRequirements();
+                    }
+                    return;
+                }
+            default:
+                {
+                    eb.k_2 check3 = (eb.k_2) target;
+                    ImageView imageView = (ImageView) extra;
+                    o2.v_2.l(check3, "$check3");
+                    o2.v_2.l(imageView, "$line2ImageView");
+                    // Flips u and keeps the image in step with it: true shows the blue check and
+                    // false the grey circle.
+                    if(check3.u){
+                        check3.u = false;
+                        imageView.setImageResource(R.drawable.ic_circle_grey_holo);
+                    }else{
+                        check3.u = true;
+                        imageView.setImageResource(R.drawable.ic_bluecheck);
+                    }
+                    return;
+                }
+        }
+    }
+
+    public SplashDialogCheckClickListener(Object target, Object extra, int type) {
+        this.type = type;
+        this.target = target;
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.location.ui.MainBinding;
+
+import com.example.cameragpsvideo.activities.MainActivity;
+
+/**
+ * Shows the timer value and puts TimerTouchListener on the capture button. It touches views, so it
+ * must run on the main thread.
+ */
+public final class TimerUpdateTask implements Runnable {
+    public final MainActivity activity;
+    public final eb.m_2 timerCount;
+
+    public TimerUpdateTask(MainActivity activity, eb.m_2 timerCount) {
+        this.activity = activity;
+        this.timerCount = timerCount;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity = this.activity;
+        eb.m_2 timerCount = this.timerCount;
+        MainBinding binding = mainActivity.binding;
+        ((TextView) binding.timerLayout.timerText).setText((CharSequence) timerCount.u);
+        MainBinding binding1 = mainActivity.binding;
+        ((ImageView) binding1.bottomLayout.captureButton).setOnTouchListener(TimerTouchListener.INSTANCE);
+    }
+}

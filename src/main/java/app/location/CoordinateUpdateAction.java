@@ -1,0 +1,71 @@
+package app.location;
+
+import android.util.Log;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+import app.location.ui.FragmentAutomaticBinding;
+
+import o2.v_2;
+
+/**
+ * Writes the camera target and the fragment's address fields into the panel. It runs as the
+ * callback given to resolveAddress.
+ */
+public final class CoordinateUpdateAction extends eb.g_2 implements db.a_2 {
+    public final CameraPosition position;
+    public final AutomaticFragment owner;
+
+    public CoordinateUpdateAction(AutomaticFragment automaticFragment, CameraPosition cameraPosition) {
+        super(0);
+        owner = automaticFragment;
+        position = cameraPosition;
+    }
+
+    @Override
+    public final Object d() {
+        AutomaticFragment automaticFragment = owner;
+        CameraPosition cameraPosition = position;
+        FragmentAutomaticBinding fragmentAutomaticBinding = automaticFragment.binding;
+        if (fragmentAutomaticBinding == null) {
+            v_2.r("binding");
+            throw null;
+        }
+        fragmentAutomaticBinding.longitudeText.setText(String.valueOf(cameraPosition.target.longitude));
+        FragmentAutomaticBinding fragmentAutomaticBinding2 = owner.binding;
+        if (fragmentAutomaticBinding2 == null) {
+            v_2.r("binding");
+            throw null;
+        }
+        fragmentAutomaticBinding2.latitudeText.setText(String.valueOf(cameraPosition.target.latitude));
+        FragmentAutomaticBinding fragmentAutomaticBinding3 = owner.binding;
+        if (fragmentAutomaticBinding3 == null) {
+            v_2.r("binding");
+            throw null;
+        }
+        // The address fields are read from the fragment when this runs. They are not captured
+        // along with the position.
+        fragmentAutomaticBinding3.addressText.setText(owner.address);
+        FragmentAutomaticBinding fragmentAutomaticBinding4 = owner.binding;
+        if (fragmentAutomaticBinding4 == null) {
+            v_2.r("binding");
+            throw null;
+        }
+        fragmentAutomaticBinding4.cityText.setText(owner.city);
+        FragmentAutomaticBinding fragmentAutomaticBinding5 = owner.binding;
+        if (fragmentAutomaticBinding5 == null) {
+            v_2.r("binding");
+            throw null;
+        }
+        fragmentAutomaticBinding5.stateText.setText(owner.state);
+        FragmentAutomaticBinding fragmentAutomaticBinding6 = owner.binding;
+        // A null binding at any step throws and leaves the fields already set in place.
+        if (fragmentAutomaticBinding6 != null) {
+            fragmentAutomaticBinding6.countryText.setText(owner.country);
+            Log.d("TAG_NewLocation", v_2.q("Map Coordinate: ", cameraPosition));
+            return va.i_2.a;
+        }
+        v_2.r("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.location;
+
+/**
+ * Sets result code 1 on the host activity and closes it. This is the adapter's finish callback.
+ */
+public final class FinishActivityAction extends eb.g_2 implements db.a_2 {
+    public final ManualLocationFragment owner;
+
+    public FinishActivityAction(ManualLocationFragment manualLocationFragment) {
+        super(0);
+        owner = manualLocationFragment;
+    }
+
+    @Override
+    public final Object d() {
+        // The result has to be set before finish() for the caller to receive it.
+        owner.W().setResult(1);
+        owner.W().finish();
+        return va.i_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.location;
+
+import android.view.View;
+
+import com.tools.town.video.map.camera.gps.R;
+
+import app.location.ui.FragmentAutomaticBinding;
+
+import eb.l_2;
+
+import o2.v_2;
+
+/**
+ * Each click switches between normal and fullscreen layouts. The current mode lives in
+ * sizeState.u, so it carries over from one click to the next.
+ */
+public final class FullscreenToggleListener implements View.OnClickListener {
+    public final l_2 sizeState;
+    public final AutomaticFragment owner;
+
+    public FullscreenToggleListener(l_2 mapSizeCheck, AutomaticFragment automaticFragment) {
+        sizeState = mapSizeCheck;
+        owner = automaticFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        l_2 mapSizeCheck = sizeState;
+        AutomaticFragment this$0 = owner;
+        int i = AutomaticFragment.INITIAL_MODE;
+        v_2.l(mapSizeCheck, "$mapSizeCheck");
+        v_2.l(this$0, "this$0");
+        // 0 means the info panel is shown and 1 means it is hidden. Any other value makes the
+        // click do nothing.
+        if (mapSizeCheck.u == 0) {
+            FragmentAutomaticBinding fragmentAutomaticBinding = this$0.binding;
+            if (fragmentAutomaticBinding == null) {
+                v_2.r("binding");
+                throw null;
+            }
+            fragmentAutomaticBinding.infoPanel.setVisibility(View.GONE);
+            FragmentAutomaticBinding fragmentAutomaticBinding2 = this$0.binding;
+            if (fragmentAutomaticBinding2 == null) {
+                v_2.r("binding");
+                throw null;
+            }
+            fragmentAutomaticBinding2.fullscreenButton.setImageResource(R.drawable.ic_baseline_fullscreen_exit_24);
+            // The mode is flipped only after both views are updated, so a missing binding throws
+            // before the state can change.
+            mapSizeCheck.u = 1;
+        } else if (mapSizeCheck.u == 1) {
+            FragmentAutomaticBinding fragmentAutomaticBinding3 = this$0.binding;
+            if (fragmentAutomaticBinding3 == null) {
+                v_2.r("binding");
+                throw null;
+            }
+            fragmentAutomaticBinding3.infoPanel.setVisibility(View.VISIBLE);
+            FragmentAutomaticBinding fragmentAutomaticBinding4 = this$0.binding;
+            if (fragmentAutomaticBinding4 == null) {
+                v_2.r("binding");
+                throw null;
+            }
+            fragmentAutomaticBinding4.fullscreenButton.setImageResource(R.drawable.ic_baseline_fullscreen_24);
+            mapSizeCheck.u = 0;
+        }
+    }
+}

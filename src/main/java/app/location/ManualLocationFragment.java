@@ -1,0 +1,228 @@
+package app.location;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.s_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.model.SavedLocation;
+
+import app.listeners.NavigationClickListener;
+import app.location.ui.LazyFileBytes;
+import app.settings.LocationListAdapter;
+
+import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
+import com.example.cameragpsvideo.roomdatabase.RoomDatabaseLocationEntity;
+import com.tools.town.video.map.camera.gps.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import o2.v_2;
+
+/**
+ * Lists the saved locations from the Room database. It wires an adapter that can finish the
+ * activity, and toggles an empty-state view.
+ */
+public final class ManualLocationFragment extends n_2 {
+    public static final int DEFAULT_STATE;
+    public DatabaseClass database;
+    public ArrayList<SavedLocation> locations;
+    public LazyFileBytes binding;
+    public final String logTag;
+    /**
+     * Cleared in I(). Nothing in this class adds to it.
+     */
+    public LinkedHashMap visibleMarkers = new LinkedHashMap();
+
+    public ManualLocationFragment() {
+        logTag = " ManualFragment_";
+    }
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        v_2.l(inflater, "inflater");
+        LayoutInflater current = this.e0;
+        // The cached inflater e0 is preferred, falling back to V(null). The inflater passed in is
+        // only null-checked.
+        LayoutInflater layoutInflater = current == null ? V(null) : current;
+        View root = layoutInflater.inflate(R.layout.fragment_manual, container, false);
+        // missingId always names the view being looked up, so the error points at the exact
+        // missing one.
+        int missingId = R.id.addLocation;
+        ImageView addLocation = (ImageView) b5.b_2.c(root, R.id.addLocation);
+        if (addLocation != null) {
+            missingId = R.id.locationAddRecycler;
+            RecyclerView recycler = (RecyclerView) b5.b_2.c(root, R.id.locationAddRecycler);
+            if (recycler != null) {
+                missingId = R.id.locationIcon;
+                ImageView locationIcon = (ImageView) b5.b_2.c(root, R.id.locationIcon);
+                if (locationIcon != null) {
+                    missingId = R.id.manulaInstruction;
+                    TextView instruction = (TextView) b5.b_2.c(root, R.id.manulaInstruction);
+                    if (instruction != null) {
+                        this.binding = new LazyFileBytes((FrameLayout) root, addLocation, recycler, locationIcon, instruction);
+                        FrameLayout rootLayout = (FrameLayout) root;
+                        v_2.k(rootLayout, "binding.root");
+                        return rootLayout;
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void I() {
+        this.X = true;
+        this.visibleMarkers.clear();
+    }
+
+    @Override
+    public final void M() {
+        this.X = true;
+        Log.d(this.logTag, "onPause: ");
+    }
+
+    @Override
+    public final void S(View view, Bundle savedInstanceState) {
+        v_2.l(view, "view");
+        // allowMainThreadQueries lets the getAllLocations call below run on the UI thread.
+        // fallbackToDestructiveMigration drops saved locations on a schema change that has no
+        // migration.
+        RoomDatabase roomDatabase = Room.databaseBuilder(this.X(),
+            DatabaseClass.class,
+            "GPS_MAP_Camera")
+            .allowMainThreadQueries()
+            .fallbackToDestructiveMigration()
+            .build();
+        v_2.k(roomDatabase, "databaseBuilder(\n       \u2026uctiveMigration().build()");
+        this.database = (DatabaseClass) roomDatabase;
+        // A fresh list is always empty here, so the clear branch below never runs.
+        this.locations = new ArrayList<>();
+        if (!this.locations.isEmpty()) {
+            ArrayList<SavedLocation> existing = this.locations;
+            if (existing == null) {
+                v_2.r("locationModelArrayList");
+                throw null;
+            }
+            existing.clear();
+        }
+        DatabaseClass db = this.database;
+        if (db == null) {
+            v_2.r("db");
+            throw null;
+        }
+        // Rows are added in the order the dao returns them.
+        Iterator iterator = db.getDao().getAllLocations().iterator();
+        while (iterator.hasNext()) {
+            RoomDatabaseLocationEntity entity = (RoomDatabaseLocationEntity) iterator.next();
+            Log.d(this.logTag, v_2.q("setRecyclerData: ", entity.title));
+            ArrayList<SavedLocation> list = this.locations;
+            if (list != null) {
+                double latitude = entity.latitude;
+                double longitude = entity.longitude;
+                String title = entity.title;
+                // title, address and selectionCheck must be non-null. A null in any row throws and
+                // ends loading partway.
+                v_2.i(title);
+                String address = entity.address;
+                v_2.i(address);
+                Boolean selectionCheck = entity.selectionCheck;
+                v_2.i(selectionCheck);
+                boolean selected = selectionCheck.booleanValue();
+                SavedLocation location = new SavedLocation(latitude, longitude, title, address, selected);
+                list.add(location);
+            } else {
+                v_2.r("locationModelArrayList");
+                throw null;
+            }
+        }
+        LazyFileBytes recyclerBinding = this.binding;
+        if (recyclerBinding != null) {
+            // In this binding, file holds the RecyclerView, cachedBytes a TextView, and tempFile
+            // and cacheFile ImageViews.
+            RecyclerView recycler = (RecyclerView) recyclerBinding.file;
+            this.X();
+            // Orientation 1 is vertical.
+            recycler.setLayoutManager(new LinearLayoutManager(1));
+            ArrayList<SavedLocation> adapterList = this.locations;
+            if (adapterList != null) {
+                s_2 activity = this.W();
+                FinishActivityAction onFinish = new FinishActivityAction(this);
+                EmptyStateAction onEmptyChanged = new EmptyStateAction(this);
+                LocationListAdapter adapter = new LocationListAdapter(adapterList,
+                    activity,
+                    onFinish,
+                    onEmptyChanged);
+                LazyFileBytes adapterBinding = this.binding;
+                if (adapterBinding != null) {
+                    ((RecyclerView) adapterBinding.file).setAdapter(adapter);
+                    ArrayList<SavedLocation> currentList = this.locations;
+                    if (currentList != null) {
+                        // The empty-state views are only hidden here. With an empty list they keep
+                        // whatever visibility the layout gives them.
+                        if (!currentList.isEmpty()) {
+                            LazyFileBytes emptyBinding = this.binding;
+                            if (emptyBinding != null) {
+                                ((ImageView) emptyBinding.tempFile).setVisibility(View.GONE);
+                                emptyBinding = this.binding;
+                                if (emptyBinding != null) {
+                                    ((TextView) emptyBinding.cachedBytes).setVisibility(View.GONE);
+                                } else {
+                                    v_2.r("binding");
+                                    throw null;
+                                }
+                            } else {
+                                v_2.r("binding");
+                                throw null;
+                            }
+                        }
+                        LazyFileBytes buttonBinding = this.binding;
+                        if (buttonBinding != null) {
+                            ((ImageView) buttonBinding.cacheFile).setOnClickListener(new NavigationClickListener(this, 1));
+                            return;
+                        }
+                        v_2.r("binding");
+                        throw null;
+                    }
+                    v_2.r("locationModelArrayList");
+                    throw null;
+                }
+                v_2.r("binding");
+                throw null;
+            }
+            v_2.r("locationModelArrayList");
+            throw null;
+        }
+        v_2.r("binding");
+        throw null;
+    }
+
+    @Override
+    public final void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+    }
+
+    @Override
+    public final void O() {
+        this.X = true;
+    }
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+}

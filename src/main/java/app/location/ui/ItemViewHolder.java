@@ -1,0 +1,36 @@
+package app.location.ui;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.styleable.ItemAdapter;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public final class ItemViewHolder {
+
+    public Object root;
+    public Object image;
+    public Object avatar;
+    public Object badge;
+
+    public ItemViewHolder(ConstraintLayout root, ImageView image, CircleImageView imageView, ImageView badge) {
+        this.root = root;
+        this.image = image;
+        this.avatar = imageView;
+        this.badge = badge;
+    }
+
+    /**
+     * Leaves all four fields null until they are assigned.
+     */
+    public ItemViewHolder() {}
+
+    /**
+     * Each call builds a new ItemAdapter over this same holder.
+     */
+    public final ItemAdapter toAdapter() {
+        return new ItemAdapter(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.location2;
+
+import android.util.Log;
+
+import o2.v_2;
+
+/**
+ * Writes a looked-up address and its "city country" text into the owner's views. Because it
+ * touches views, it must run on the UI thread.
+ */
+public final class AddressUiUpdater implements Runnable {
+    public final String returnAddress;
+    public final MapWeatherController owner;
+    public final String cityAndCountryName;
+
+    public AddressUiUpdater(String returnAddress, MapWeatherController mapWeatherController, String cityAndCountryName) {
+        this.returnAddress = returnAddress;
+        this.owner = mapWeatherController;
+        this.cityAndCountryName = cityAndCountryName;
+    }
+
+    @Override
+    public final void run() {
+        Log.d("TAG_mapReady", v_2.q("returnedAddress: ", this.returnAddress));
+        this.owner.binding.addressText.setText(this.returnAddress);
+        this.owner.binding.cityCountryText.setText(this.cityAndCountryName);
+    }
+}

@@ -1,0 +1,42 @@
+package app.location2;
+
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+import o2.v_2;
+
+public final class PurchaseCheckListener {
+    public final SubscriptionManager manager;
+    public final db.l_2 onComplete;
+
+    /**
+     * An empty list clears isPurchased and reports failure. A non-empty list can only set the flag
+     * to true, so an earlier true survives a list without the annual SKU.
+     */
+    public final void onPurchasesChecked(o2.e_2 billingResult, List list) {
+        SubscriptionManager subscriptionManager = this.manager;
+        if (list.isEmpty()) {
+            NetworkChecker.isPurchased = false;
+            subscriptionManager.purchaseUpdate.onPurchaseFailed();
+        } else {
+            for (Purchase purchase : (List<Purchase>) list) {
+                Log.d("TAG_checkPurchases", v_2.q("checkPurchases: ", wa.j_2.r(purchase.a())));
+                Object firstProduct = wa.j_2.r(purchase.a());
+                if (lb.k_2.a0((CharSequence) firstProduct, subscriptionManager.annualSku)) {
+                    NetworkChecker.isPurchased = true;
+                }
+            }
+        }
+        Log.d("TAG_checkPurchases", v_2.q("checkPurchases: ", Boolean.valueOf(NetworkChecker.isPurchased)));
+        // onComplete always receives the final flag, including after the failure path above.
+        this.onComplete.invoke(NetworkChecker.isPurchased);
+    }
+
+    public PurchaseCheckListener(SubscriptionManager subscriptionManager, db.l_2 onComplete) {
+        this.manager = subscriptionManager;
+        this.onComplete = onComplete;
+    }
+}

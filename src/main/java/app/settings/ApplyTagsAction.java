@@ -1,0 +1,26 @@
+package app.settings;
+
+import db.a_2;
+import eb.g_2;
+import va.i_2;
+
+/**
+ * Rebuilds the file name from the current tag selection and reports it through onTagChanged.
+ */
+public final class ApplyTagsAction extends g_2 implements a_2 {
+    public final NameTagAdapter adapter;
+
+    public ApplyTagsAction(NameTagAdapter adapter) {
+        super(0);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object d() {
+        NameTagAdapter nameTagAdapter = adapter;
+        // The name is built fresh on each call, so it reflects selections made since the last
+        // call.
+        nameTagAdapter.tagNameChangeInterface.onTagChanged(nameTagAdapter.buildTagFileName());
+        return i_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.settings;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.tools.town.video.map.camera.gps.R;
+
+import eb.k_2;
+
+/**
+ * Click handler that flips check2.u and shows the icon for the new value: blue check when true,
+ * grey circle when false.
+ */
+public final class Check2ToggleListener implements View.OnClickListener {
+    public final k_2 check2;
+    public final ImageView line2ImageView;
+
+    public Check2ToggleListener(k_2 check2, ImageView line2ImageView) {
+        this.check2 = check2;
+        this.line2ImageView = line2ImageView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        k_2 checkState = this.check2;
+        ImageView line2ImageView2 = this.line2ImageView;
+        o2.v_2.l(checkState, "$check2");
+        o2.v_2.l(line2ImageView2, "$line2ImageView");
+        // Icon and flag change together, so the image always matches check2.u after a click.
+        if (checkState.u) {
+            checkState.u = false;
+            line2ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
+            return;
+        }
+        checkState.u = true;
+        line2ImageView2.setImageResource(R.drawable.ic_bluecheck);
+    }
+}

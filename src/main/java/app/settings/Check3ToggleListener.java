@@ -1,0 +1,38 @@
+package app.settings;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.tools.town.video.map.camera.gps.R;
+
+import eb.k_2;
+
+/**
+ * Click handler that flips check3.u and shows the icon for the new value: blue check when true,
+ * grey circle when false.
+ */
+public final class Check3ToggleListener implements View.OnClickListener {
+    public final k_2 check3;
+    public final ImageView line3ImageView;
+
+    public Check3ToggleListener(k_2 check3, ImageView line3ImageView) {
+        this.check3 = check3;
+        this.line3ImageView = line3ImageView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        k_2 checkState = this.check3;
+        ImageView line3ImageView2 = this.line3ImageView;
+        o2.v_2.l(checkState, "$check3");
+        o2.v_2.l(line3ImageView2, "$line3ImageView");
+        // Icon and flag change together, so the image always matches check3.u after a click.
+        if (checkState.u) {
+            checkState.u = false;
+            line3ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
+            return;
+        }
+        checkState.u = true;
+        line3ImageView2.setImageResource(R.drawable.ic_bluecheck);
+    }
+}

@@ -1,0 +1,44 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The customName1Text field holds whichever view was passed in; its text is saved as "CustomName2"
+ * before commit and dismiss.
+ */
+public final class CustomName2ClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final TextView customName1Text;
+    public final NameTagAdapter adapter;
+
+    public CustomName2ClickListener(NameTagAdapter nameTagAdapter, TextView textView, Dialog dialog) {
+        this.adapter = nameTagAdapter;
+        this.customName1Text = textView;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // An empty string is stored as is. With no editor set the click throws and the dialog
+        // stays open.
+        SharedPreferences.Editor editor = this.adapter.editor;
+        if (editor != null) {
+            editor.putString("CustomName2", this.customName1Text.getText().toString());
+            SharedPreferences.Editor editor2 = this.adapter.editor;
+            if (editor2 != null) {
+                editor2.commit();
+                this.dialog.dismiss();
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("editor");
+        throw null;
+    }
+}

@@ -1,0 +1,88 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
+import com.tools.town.video.map.camera.gps.R;
+
+import db.l_2;
+import model.LocationOption;
+import va.i_2;
+
+import java.util.ArrayList;
+
+/**
+ * List of storage-location choices, each shown with a radio button.
+ */
+public final class FileLocationAdapter extends RecyclerView.Adapter<FileLocationAdapter.LocationViewHolder> {
+    public final Activity activity;
+    public ArrayList<LocationOption> locations;
+    public l_2<? super Integer, i_2> onLocationSelected;
+
+    public static final class LocationViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameText;
+        public RadioButton radioButton;
+
+        public LocationViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.locationName);
+            o2.v_2.k(findViewById, "itemView.findViewById(R.id.locationName)");
+            nameText = (TextView) findViewById;
+            View findViewById2 = view.findViewById(R.id.fileLocationRadioButton);
+            o2.v_2.k(findViewById2, "itemView.findViewById(R.….fileLocationRadioButton)");
+            radioButton = (RadioButton) findViewById2;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return locations.size();
+    }
+
+    @Override
+    public final LocationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        o2.v_2.l(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.file_location_customview, viewGroup, false);
+        o2.v_2.k(inflate, "view");
+        return new LocationViewHolder(inflate);
+    }
+
+    /**
+     * Each bind builds a new database instance on the same file name ("GPS_MAP_Camera") that
+     * NameTagAdapter uses. That instance goes to the row's click listener.
+     */
+    @Override
+    public final void onBindViewHolder(LocationViewHolder firstHolder, int i) {
+        Object obj = locations.get(i);
+        o2.v_2.k(obj, "mList[position]");
+        LocationOption folder = (LocationOption) obj;
+        Context applicationContext = activity.getApplicationContext();
+        o2.v_2.k(applicationContext, "activity.applicationContext");
+        RoomDatabase build = Room.databaseBuilder(applicationContext, DatabaseClass.class, "GPS_MAP_Camera").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+        o2.v_2.k(build, "databaseBuilder(\n       …uctiveMigration().build()");
+        DatabaseClass database = (DatabaseClass) build;
+        firstHolder.nameText.setText(folder.name);
+        // The checked state is set on every bind so recycled rows do not keep a previous row's
+        // state.
+        firstHolder.radioButton.setChecked(folder.checked);
+        // The listener captures position i and the database built in this bind.
+        firstHolder.radioButton.setOnClickListener(new LocationSelectListener(this, folder, i, database));
+    }
+
+    public FileLocationAdapter(ArrayList<LocationOption> arrayList, Activity activity, l_2<? super Integer, i_2> onLocationSelected) {
+        o2.v_2.l(activity, "activity");
+        this.locations = arrayList;
+        this.activity = activity;
+        this.onLocationSelected = onLocationSelected;
+    }
+}

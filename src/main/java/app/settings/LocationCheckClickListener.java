@@ -1,0 +1,72 @@
+package app.settings;
+
+import android.view.View;
+
+import a0.a_2;
+import app.location.dao.LocationDao;
+import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
+import com.example.cameragpsvideo.roomdatabase.RoomDatabaseLocationEntity;
+import com.tools.town.video.map.camera.gps.R;
+import model.SavedLocation;
+
+/**
+ * Toggles a saved location's highlight colour and selected flag, then rewrites the selected flags
+ * of every stored location.
+ */
+public final class LocationCheckClickListener implements View.OnClickListener {
+    public final SavedLocation itemData;
+    public final LocationListAdapter.LocationListViewHolder holder;
+    public final LocationListAdapter adapter;
+
+    public LocationCheckClickListener(SavedLocation itemData, LocationListAdapter.LocationListViewHolder holder, LocationListAdapter adapter) {
+        this.itemData = itemData;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SavedLocation savedLocation = this.itemData;
+        LocationListAdapter.LocationListViewHolder holder = this.holder;
+        LocationListAdapter adapter = this.adapter;
+        o2.v_2.l(savedLocation, "$itemViewHolder");
+        o2.v_2.l(holder, "$holder");
+        o2.v_2.l(adapter, "this$0");
+        if (savedLocation.selected) {
+            holder.nameText.setTextColor(a_2.b(this.adapter.activity.getApplicationContext(), R.color.black));
+            savedLocation.selected = false;
+        } else {
+            holder.nameText.setTextColor(a_2.b(this.adapter.activity.getApplicationContext(), R.color.gps_blue));
+            savedLocation.selected = true;
+        }
+        double d = savedLocation.latitude;
+        double d2 = savedLocation.longitude;
+        DatabaseClass database = this.adapter.database;
+        Iterable<RoomDatabaseLocationEntity> iterable = null;
+        LocationDao dao = database == null ? null : database.getDao();
+        // If the database or its DAO is null, the update loop is skipped but onApplied.d() still
+        // runs.
+        if (!(dao == null || (iterable = dao.getAllLocations()) == null)) {
+            for (RoomDatabaseLocationEntity entity : iterable) {
+                // Coordinates are matched by exact double equality, so only identical stored
+                // values match.
+                if (entity.latitude == d && entity.longitude == d2) {
+                    DatabaseClass db = this.adapter.database;
+                    LocationDao dao2 = db == null ? null : db.getDao();
+                    if (dao2 != null) {
+                        // The database update does not depend on the toggle above: the matching
+                        // row is set true and every other row false.
+                        dao2.setSelected(d, d2, true);
+                    }
+                } else {
+                    DatabaseClass db2 = this.adapter.database;
+                    LocationDao dao3 = db2 == null ? null : db2.getDao();
+                    if (dao3 != null) {
+                        dao3.setSelected(entity.latitude, entity.longitude, false);
+                    }
+                }
+            }
+        }
+        this.adapter.onApplied.d();
+    }
+}

@@ -1,0 +1,51 @@
+package app.settings;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.tools.town.video.map.camera.gps.R;
+
+import eb.k_2;
+
+/**
+ * Keeps two checks mutually exclusive. Check1 drives the click, and check2 always ends up as its
+ * opposite.
+ */
+public final class PairedCheckToggleListener implements View.OnClickListener {
+    public final k_2 check1;
+    public final k_2 check2;
+    public final ImageView line1ImageView;
+    public final ImageView line2ImageView;
+
+    public PairedCheckToggleListener(k_2 check1, ImageView line1ImageView, k_2 check2, ImageView line2ImageView) {
+        this.check1 = check1;
+        this.line1ImageView = line1ImageView;
+        this.check2 = check2;
+        this.line2ImageView = line2ImageView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        k_2 checkState = this.check1;
+        ImageView line1ImageView2 = this.line1ImageView;
+        k_2 checkState2 = this.check2;
+        ImageView line2ImageView2 = this.line2ImageView;
+        o2.v_2.l(checkState, "$check1");
+        o2.v_2.l(line1ImageView2, "$line1ImageView");
+        o2.v_2.l(checkState2, "$check2");
+        o2.v_2.l(line2ImageView2, "$line2ImageView");
+        // After either branch exactly one flag is true, even if both were true or both false
+        // beforehand.
+        if (checkState.u) {
+            checkState.u = false;
+            line1ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
+            checkState2.u = true;
+            line2ImageView2.setImageResource(R.drawable.ic_bluecheck);
+            return;
+        }
+        checkState.u = true;
+        line1ImageView2.setImageResource(R.drawable.ic_bluecheck);
+        checkState2.u = false;
+        line2ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
+    }
+}

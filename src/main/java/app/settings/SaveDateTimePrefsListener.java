@@ -1,0 +1,85 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import eb.k_2;
+
+/**
+ * Saves the two date/time option flags from check3 and check4, then closes the dialog.
+ */
+public final class SaveDateTimePrefsListener implements View.OnClickListener {
+    public final NameTagAdapter adapter;
+    public final k_2 check3;
+    public final k_2 check4;
+    public final Dialog dialog;
+
+    public SaveDateTimePrefsListener(k_2 check3, NameTagAdapter nameTagAdapter, k_2 check4, Dialog dialog) {
+        this.check3 = check3;
+        this.adapter = nameTagAdapter;
+        this.check4 = check4;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        k_2 checkState = this.check3;
+        NameTagAdapter nameTagAdapter = this.adapter;
+        k_2 checkState2 = this.check4;
+        Dialog dialog2 = this.dialog;
+        o2.v_2.l(checkState, "$check3");
+        o2.v_2.l(nameTagAdapter, "this$0");
+        o2.v_2.l(checkState2, "$check4");
+        o2.v_2.l(dialog2, "$dialog");
+        // Both keys are always written, so an unchecked option stores false instead of keeping an
+        // older true.
+        if (checkState.u) {
+            SharedPreferences.Editor editor = nameTagAdapter.editor;
+            if (editor != null) {
+                editor.putBoolean("dateAndTime_day", true);
+            } else {
+                // Here `throw null` raises a NullPointerException, so nothing is committed and the
+                // dialog stays open.
+                o2.v_2.r("editor");
+                throw null;
+            }
+        } else {
+            SharedPreferences.Editor editor2 = nameTagAdapter.editor;
+            if (editor2 != null) {
+                editor2.putBoolean("dateAndTime_day", false);
+            } else {
+                o2.v_2.r("editor");
+                throw null;
+            }
+        }
+        if (checkState2.u) {
+            SharedPreferences.Editor editor3 = nameTagAdapter.editor;
+            if (editor3 != null) {
+                editor3.putBoolean("dateAndTime_timeFormat", true);
+            } else {
+                o2.v_2.r("editor");
+                throw null;
+            }
+        } else {
+            SharedPreferences.Editor editor4 = nameTagAdapter.editor;
+            if (editor4 != null) {
+                editor4.putBoolean("dateAndTime_timeFormat", false);
+            } else {
+                o2.v_2.r("editor");
+                throw null;
+            }
+        }
+        // commit() writes synchronously and its boolean result is ignored. Any other pending edits
+        // on this shared editor are committed too.
+        SharedPreferences.Editor editor5 = nameTagAdapter.editor;
+        if (editor5 != null) {
+            editor5.commit();
+            // The dialog is dismissed only after the commit call.
+            dialog2.dismiss();
+            return;
+        }
+        o2.v_2.r("editor");
+        throw null;
+    }
+}

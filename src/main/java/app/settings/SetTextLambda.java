@@ -1,0 +1,34 @@
+package app.settings;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Writes the received string into the holder's text view.
+ */
+public final class SetTextLambda extends Lambda implements Function1 {
+    public final LocationListAdapter.LocationListViewHolder holder;
+
+    public SetTextLambda(LocationListAdapter.LocationListViewHolder locationListViewHolder) {
+        super(1);
+        this.holder = locationListViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // A null string throws here before the view is touched.
+        Intrinsics.checkNotNullParameter(str, "it");
+        LocationListAdapter.LocationListViewHolder holder = this.holder;
+        try {
+            holder.textView.setText(str);
+        } catch (Throwable th) {
+            // a failure while setting the text is wrapped and dropped
+            ResultKt.createFailure(th);
+        }
+        return Unit.INSTANCE;
+    }
+}

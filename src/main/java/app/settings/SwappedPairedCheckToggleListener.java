@@ -1,0 +1,51 @@
+package app.settings;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.tools.town.video.map.camera.gps.R;
+
+import eb.k_2;
+
+/**
+ * Same two-check exclusivity as PairedCheckToggleListener, but check2 drives the click and check1
+ * becomes its opposite.
+ */
+public final class SwappedPairedCheckToggleListener implements View.OnClickListener {
+    public final k_2 check2;
+    public final k_2 check1;
+    public final ImageView line2ImageView;
+    public final ImageView line1ImageView;
+
+    public SwappedPairedCheckToggleListener(k_2 check2, ImageView line2ImageView, k_2 check1, ImageView line1ImageView) {
+        this.check2 = check2;
+        this.line2ImageView = line2ImageView;
+        this.check1 = check1;
+        this.line1ImageView = line1ImageView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        k_2 checkState = this.check2;
+        ImageView line2ImageView2 = this.line2ImageView;
+        k_2 checkState2 = this.check1;
+        ImageView line1ImageView2 = this.line1ImageView;
+        o2.v_2.l(checkState, "$check2");
+        o2.v_2.l(line2ImageView2, "$line2ImageView");
+        o2.v_2.l(checkState2, "$check1");
+        o2.v_2.l(line1ImageView2, "$line1ImageView");
+        if (checkState.u) {
+            checkState.u = false;
+            line2ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
+            checkState2.u = true;
+            line1ImageView2.setImageResource(R.drawable.ic_bluecheck);
+            return;
+        }
+        // The order here is check1 off, then check2 on. Either way the result is check2 true and
+        // check1 false.
+        checkState2.u = false;
+        line1ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
+        checkState.u = true;
+        line2ImageView2.setImageResource(R.drawable.ic_bluecheck);
+    }
+}

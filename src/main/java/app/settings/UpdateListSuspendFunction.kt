@@ -1,0 +1,15 @@
+package app.settings
+
+import com.example.cameragpsvideo.roomdatabase.RoomDatabaseFileNameTagsEntity
+
+suspend fun upDateList(nameTagAdapter: NameTagAdapter) {
+    nameTagAdapter.database?.getDao()?.deleteAll()
+    // Reinserted with ids from 1 in list order, after all rows are cleared.
+    nameTagAdapter.tagList.forEachIndexed { index, tag ->
+        nameTagAdapter.database?.getDao()?.insert(
+            RoomDatabaseFileNameTagsEntity(
+                index + 1, tag.tagName, tag.selectionCheck
+            )
+        )
+    }
+}

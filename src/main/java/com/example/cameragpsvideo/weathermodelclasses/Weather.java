@@ -1,0 +1,50 @@
+package com.example.cameragpsvideo.weathermodelclasses;
+
+import i9.b_2;
+
+/**
+ * String fields are null until set and id is 0. Getters return whatever was stored, including
+ * null.
+ */
+public final class Weather {
+    @b_2("description")
+    private String description;
+    @b_2("icon")
+    private String icon;
+    @b_2("id")
+    private int id;
+    @b_2("main")
+    private String main;
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getIcon() {
+        return this.icon;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getMain() {
+        return this.main;
+    }
+
+    public final void setDescription(String description) {
+        this.description = description;
+    }
+
+    public final void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setMain(String main) {
+        this.main = main;
+    }
+}
