@@ -72,7 +72,7 @@ public final class LocationDaoImpl implements LocationDao {
      * suspension marker.
      */
     @Override
-    public Object insertFolder(final RoomDatabaseEntity item,
+    public Object insert(final RoomDatabaseEntity item,
                                final Continuation<? super Long> continuation) {
         // The true flag runs the callable on Room's transaction executor, so it cannot run
         // alongside another write transaction.
@@ -98,7 +98,7 @@ public final class LocationDaoImpl implements LocationDao {
      * Same pattern as insertFolder: it returns the tag row id, or -1 when the insert is ignored.
      */
     @Override
-    public Object insertTag(final RoomDatabaseFileNameTagsEntity item,
+    public Object insert(final RoomDatabaseFileNameTagsEntity item,
                             final Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
@@ -120,7 +120,7 @@ public final class LocationDaoImpl implements LocationDao {
      * ignored.
      */
     @Override
-    public Object insertLocation(final RoomDatabaseLocationEntity item,
+    public Object insert(final RoomDatabaseLocationEntity item,
                                  final Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
@@ -142,7 +142,7 @@ public final class LocationDaoImpl implements LocationDao {
      * differs in the last bit matches nothing. The count of changed rows is dropped.
      */
     @Override
-    public void setLocationSelection(final double latitude, final double longitude,
+    public void setSelected(final double latitude, final double longitude,
                                      final boolean selectionCheck) {
         // A blocking call inside a suspending Room transaction would deadlock, so Room throws here
         // instead.
@@ -198,7 +198,7 @@ public final class LocationDaoImpl implements LocationDao {
      * Returns the number of tag rows changed, which is 0 when the id is absent.
      */
     @Override
-    public int setTagSelection(final boolean SelectionCheck, final int id) {
+    public int updateChecked(final boolean SelectionCheck, final int id) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateTagSelectionStatement.acquire();
         int _argIndex = 1;
@@ -222,7 +222,7 @@ public final class LocationDaoImpl implements LocationDao {
      * fail.
      */
     @Override
-    public void deleteAllTags() {
+    public void deleteAll() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAllTagsStatement.acquire();
         database.beginTransaction();
@@ -241,7 +241,7 @@ public final class LocationDaoImpl implements LocationDao {
      * true in SQL.
      */
     @Override
-    public int updateLocationTitle(final String title, final String latitude,
+    public int updateTitle(final String title, final String latitude,
                                    final String longitude, final String mapListTitle) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateLocationTitleStatement.acquire();
@@ -300,7 +300,7 @@ public final class LocationDaoImpl implements LocationDao {
      * Reads the whole folder table. An empty table gives an empty list, never null.
      */
     @Override
-    public List<RoomDatabaseEntity> getAllFolderLocations() {
+    public List<RoomDatabaseEntity> getAll() {
         final String _sql = "SELECT * FROM foldersLocationTable";
         // The query has no ? placeholders, so the pooled query is acquired with 0 arguments. It
         // must be released after use.

@@ -26,10 +26,10 @@ public final class TagInsertAdapter extends EntityInsertionAdapter<RoomDatabaseF
     @Override
     public void bind(SupportSQLiteStatement stmt, RoomDatabaseFileNameTagsEntity value) {
         stmt.bindLong(1, value.id);
-        if (value.TagName == null) {
+        if (value.tagName == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, value.TagName);
+            stmt.bindString(2, value.tagName);
         }
 
         // A null selection flag is stored as NULL. Otherwise it is stored as 1 or 0.

@@ -157,7 +157,7 @@ public final class DatabaseClass_Impl extends DatabaseClass {
         String str = configuration.name;
         // Without a context the open helper cannot be built, so a missing context fails here.
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false));
+            return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(roomOpenHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

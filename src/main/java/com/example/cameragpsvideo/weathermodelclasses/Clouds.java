@@ -1,12 +1,12 @@
 package com.example.cameragpsvideo.weathermodelclasses;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * all stays 0 until setAll is called; no range is enforced.
  */
 public final class Clouds {
-    @b_2("all")
+    @SerializedName("all")
     private float all;
 
     public final float getAll() {

@@ -1,14 +1,14 @@
 package com.example.cameragpsvideo.weathermodelclasses;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both coordinates stay 0 until set, and the setters accept any float without range checks.
  */
 public final class Coord {
-    @b_2("lat")
+    @SerializedName("lat")
     private float lat;
-    @b_2("lon")
+    @SerializedName("lon")
     private float lon;
 
     public final float getLat() {

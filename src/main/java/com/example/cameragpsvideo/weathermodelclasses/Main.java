@@ -1,21 +1,21 @@
 package com.example.cameragpsvideo.weathermodelclasses;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value stays 0 until its setter runs. Setters store any float unchecked, so temp_min may
  * end up above temp_max or temp.
  */
 public final class Main {
-    @b_2("humidity")
+    @SerializedName("humidity")
     private float humidity;
-    @b_2("pressure")
+    @SerializedName("pressure")
     private float pressure;
-    @b_2("temp")
+    @SerializedName("temp")
     private float temp;
-    @b_2("temp_max")
+    @SerializedName("temp_max")
     private float temp_max;
-    @b_2("temp_min")
+    @SerializedName("temp_min")
     private float temp_min;
 
     public final float getHumidity() {

@@ -1,12 +1,12 @@
 package com.example.cameragpsvideo.weathermodelclasses;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Rain {
     /**
      * The annotation holds "3h", which differs from the field name h3.
      */
-    @b_2("3h")
+    @SerializedName("3h")
     private float h3;
 
     public final float getH3() {

@@ -1,16 +1,16 @@
 package com.example.cameragpsvideo.weathermodelclasses;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * country is null until set. sunrise and sunset stay 0 and are not checked against each other.
  */
 public final class Sys {
-    @b_2("country")
+    @SerializedName("country")
     private String country;
-    @b_2("sunrise")
+    @SerializedName("sunrise")
     private long sunrise;
-    @b_2("sunset")
+    @SerializedName("sunset")
     private long sunset;
 
     public final String getCountry() {

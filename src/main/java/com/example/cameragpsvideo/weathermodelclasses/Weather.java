@@ -1,19 +1,19 @@
 package com.example.cameragpsvideo.weathermodelclasses;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * String fields are null until set and id is 0. Getters return whatever was stored, including
  * null.
  */
 public final class Weather {
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon;
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("main")
+    @SerializedName("main")
     private String main;
 
     public final String getDescription() {

@@ -1,6 +1,6 @@
 package com.example.cameragpsvideo.weathermodelclasses;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,31 +9,31 @@ import java.util.ArrayList;
  * starts as an empty list rather than null.
  */
 public final class WeatherResponse {
-    @b_2("clouds")
+    @SerializedName("clouds")
     private Clouds clouds;
-    @b_2("cod")
+    @SerializedName("cod")
     private float cod;
-    @b_2("coord")
+    @SerializedName("coord")
     private Coord coord;
-    @b_2("dt")
+    @SerializedName("dt")
     private float dt;
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("main")
+    @SerializedName("main")
     private Main main;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("rain")
+    @SerializedName("rain")
     private Rain rain;
-    @b_2("sys")
+    @SerializedName("sys")
     private Sys sys;
-    @b_2("wind")
+    @SerializedName("wind")
     private Wind wind;
     /**
      * getWeather returns this stored list itself, so changes made through it alter this object.
      * setWeather can replace it with null.
      */
-    @b_2("weather")
+    @SerializedName("weather")
     private ArrayList<Weather> weather = new ArrayList<>();
 
     public final Clouds getClouds() {

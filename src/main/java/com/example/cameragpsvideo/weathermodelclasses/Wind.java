@@ -1,14 +1,14 @@
 package com.example.cameragpsvideo.weathermodelclasses;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values stay 0 until set. deg is stored as given, not wrapped into 0-360.
  */
 public final class Wind {
-    @b_2("deg")
+    @SerializedName("deg")
     private float deg;
-    @b_2("speed")
+    @SerializedName("speed")
     private float speed;
 
     public final float getDeg() {
