@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.location.Location;
 import android.view.View;
 
@@ -28,10 +30,10 @@ public final class AdvanceLayoutResultListener implements ActivityResultCallback
             case 0 -> {
                 MainActivity activity = (MainActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                o2.v_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainBinding mainBinding = activity.binding;
                 if (mainBinding == null) {
-                    o2.v_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A new controller is built for every result, so settings and sensors are reloaded
@@ -43,7 +45,7 @@ public final class AdvanceLayoutResultListener implements ActivityResultCallback
             default -> {
                 SettingActivity activity = (SettingActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                o2.v_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The weather loading view is hidden only when isPurchased is set. Otherwise the
                 // result changes nothing.
                 if (NetworkChecker.isPurchased) {
@@ -51,7 +53,7 @@ public final class AdvanceLayoutResultListener implements ActivityResultCallback
                     if (settingBinding != null) {
                         settingBinding.weatherLoading.setVisibility(View.GONE);
                     } else {
-                        o2.v_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -63,7 +65,7 @@ public final class AdvanceLayoutResultListener implements ActivityResultCallback
     public final void d(Object obj) {
         db.p_2 onLocationGet = (db.p_2) target;
         Location location = (Location) obj;
-        o2.v_2.l(onLocationGet, "$onLocationGet");
+        Intrinsics.checkNotNullParameter(onLocationGet, "$onLocationGet");
         // A null location skips everything, so accuracy and altitude keep their previous values
         // and onLocationGet is not invoked.
         if (location != null) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -29,12 +31,12 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = (MainActivity) owner;
                 int i = MainActivity.ZERO_VALUE;
-                o2.v_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainBinding mainBinding = activity.binding;
                 // If the binding is not set yet, the click ends in an exception instead of
                 // skipping.
                 if (mainBinding == null) {
-                    o2.v_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE, so the banner also gives up its layout space.
@@ -44,7 +46,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 AutomaticFragment f = (AutomaticFragment) owner;
                 int p = AutomaticFragment.INITIAL_MODE;
-                o2.v_2.l(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
                 LatLng latLng = f.lastLatLng;
                 // The location is shown only when one is known. The toast appears either way.
                 if (latLng != null) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -16,7 +18,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (switching_field) {
             case 0 -> {
                 Dialog dialog = (Dialog) target;
-                o2.v_2.l(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
             }
             default -> ((v7.n_2) target).w();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -22,7 +24,7 @@ public final class FileNameOrRatioClickListener implements View.OnClickListener 
             }
             default -> {
                 MainActivity activity = (MainActivity) host;
-                o2.v_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPreferences.Editor editor = activity.sharedPreferenceEditor;
                 if (editor != null) {
                     // commit() stores ratio 3 before applyRatioSetting runs.
@@ -31,7 +33,7 @@ public final class FileNameOrRatioClickListener implements View.OnClickListener 
                 } else {
                     // A null editor ends in throw null, a NullPointerException, and nothing is
                     // saved.
-                    o2.v_2.r("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
             }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.example.cameragpsvideo.activities.FileNameActivity;
 import com.example.cameragpsvideo.roomdatabase.RoomDatabaseFileNameTagsEntity;
 
@@ -39,9 +41,9 @@ public final class FileNameTagsLoader extends za.h_2 implements db.p_2 {
         for (RoomDatabaseFileNameTagsEntity fileNameTagsEntity : (Iterable<RoomDatabaseFileNameTagsEntity>) this.activity.database.getDao().getAllTags()) {
             ArrayList<FileNameTag> list = this.list;
             String str = fileNameTagsEntity.tagName;
-            o2.v_2.i(str);
+            Intrinsics.checkNotNull(str);
             Boolean bool = fileNameTagsEntity.selectionCheck;
-            o2.v_2.i(bool);
+            Intrinsics.checkNotNull(bool);
             list.add(new FileNameTag(str, bool.booleanValue()));
             if (fileNameTagsEntity.selectionCheck) {
                 this.activity.tagNames.add(fileNameTagsEntity.tagName);
@@ -60,7 +62,7 @@ public final class FileNameTagsLoader extends za.h_2 implements db.p_2 {
             builder.append(tag);
             // Example: ["date", "", "gps"] gives "date_gps.jpg", and ["date", "gps", ""] gives
             // "date_gps_.jpg". An empty tagNames gives "" with no extension.
-            if (index < tagNames.size() - 1 && !o2.v_2.f(tag, "")) {
+            if (index < tagNames.size() - 1 && !Intrinsics.areEqual(tag, "")) {
                 builder.append("_");
             }
             if (index == tagNames.size() - 1) {

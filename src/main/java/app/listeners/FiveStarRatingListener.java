@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,7 +40,7 @@ public final class FiveStarRatingListener implements View.OnClickListener {
         ImageView imageView4 = this.fourthStar;
         ImageView imageView5 = this.fifthStar;
         SettingActivity activity = this.activity;
-        o2.v_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         imageView.setImageResource(R.drawable.ic_filled_star);
         imageView2.setImageResource(R.drawable.ic_filled_star);
         imageView3.setImageResource(R.drawable.ic_filled_star);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -28,10 +30,10 @@ public final class FlashOffOrSettingsClickListener implements View.OnClickListen
         switch (switching_field) {
             case 0 -> {
                 MainActivity activity = this.activity;
-                o2.v_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainBinding binding = activity.binding;
                 if (binding == null) {
-                    o2.v_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The flash mode is set before the label and icons, which then show OFF selected
@@ -43,7 +45,7 @@ public final class FlashOffOrSettingsClickListener implements View.OnClickListen
             }
             default -> {
                 MainActivity activity = this.activity;
-                o2.v_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, SettingActivity.class));
                 // The popup is dismissed after startActivity. A null popup is skipped.
                 PopupWindow popupWindow = activity.menuPopup;

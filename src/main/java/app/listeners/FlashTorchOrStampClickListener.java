@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -28,10 +30,10 @@ public final class FlashTorchOrStampClickListener implements View.OnClickListene
         switch (switching_field) {
             case 0 -> {
                 MainActivity activity = this.activity;
-                o2.v_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainBinding binding = activity.binding;
                 if (binding == null) {
-                    o2.v_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The mode is set first. The icons then show ON selected and OFF unselected, the
@@ -43,7 +45,7 @@ public final class FlashTorchOrStampClickListener implements View.OnClickListene
             }
             default -> {
                 MainActivity activity = this.activity;
-                o2.v_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, StampActivity.class));
                 // The popup closes after the new screen starts. A null popup is skipped.
                 PopupWindow popupWindow = activity.menuPopup;

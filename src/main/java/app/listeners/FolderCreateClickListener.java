@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Environment;
 import android.view.View;
@@ -25,11 +27,11 @@ public final class FolderCreateClickListener implements View.OnClickListener {
         FolderActivity folderActivity = activity;
         Dialog dialog = this.dialog;
         int i = FolderActivity.CLASS_INIT;
-        o2.v_2.l(folderName, "$folderName");
-        o2.v_2.l(folderActivity, "this$0");
-        o2.v_2.l(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(folderName, "$folderName");
+        Intrinsics.checkNotNullParameter(folderActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         CharSequence text = folderName.getText();
-        o2.v_2.k(text, "folderName.text");
+        Intrinsics.checkNotNullExpressionValue(text, "folderName.text");
         // Only an empty name is refused, so a whitespace-only name passes. On refusal a toast
         // shows and the dialog stays open.
         if (text.length() > 0) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.example.cameragpsvideo.activities.FolderActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -28,7 +30,7 @@ public final class FolderDelayedRefreshTask extends eb.g_2 implements db.a_2 {
             FolderActivity fileLocationsActivity = this.activity;
             FileLocationAdapter fileLocationAdapter = fileLocationsActivity.fileLocationAdapter;
             if (fileLocationAdapter == null) {
-                o2.v_2.r("fileLocationsCustomAdapters");
+                Intrinsics.throwUninitializedPropertyAccessException("fileLocationsCustomAdapters");
                 throw null;
             }
             fileLocationAdapter.locations = fileLocationsActivity.loadFolders();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -24,7 +26,7 @@ public final class FolderOrRatioClickListener implements View.OnClickListener {
                     activity.applyRatioSetting();
                 } else {
                     // A null editor ends in throw null and nothing is saved.
-                    o2.v_2.r("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
             }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.example.cameragpsvideo.activities.FolderActivity;
 
 import app.settings.FileLocationAdapter;
@@ -22,7 +24,7 @@ public final class FolderRefreshLambda extends eb.g_2 implements db.l_2 {
         FileLocationAdapter fileLocationAdapter = fileLocationsActivity.fileLocationAdapter;
         // The adapter must be set before this runs, or the call throws.
         if (fileLocationAdapter == null) {
-            o2.v_2.r("fileLocationsCustomAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("fileLocationsCustomAdapters");
             throw null;
         }
         fileLocationAdapter.locations = fileLocationsActivity.loadFolders();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,7 +40,7 @@ public final class FourStarRatingListener implements View.OnClickListener {
         ImageView imageView2 = this.fourthStar;
         ImageView imageView3 = this.fifthStar;
         SettingActivity activity = this.activity;
-        o2.v_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Four stars are filled and the fifth is left empty, so the dialog shows a rating of four
         // before it closes.
         imageView.setImageResource(R.drawable.ic_filled_star);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -23,8 +25,8 @@ public final class LocationSettingsOrToggleListener implements View.OnClickListe
             case 0 -> {
                 SplashActivity activity = (SplashActivity) target;
                 Dialog dialog = (Dialog) secondary;
-                o2.v_2.l(activity, "this$0");
-                o2.v_2.l(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // With location off, the location settings screen opens through wifiLauncher and
                 // checkRequirements is not called. With location on, the dialog closes and
                 // checkRequirements runs at once.
@@ -41,8 +43,8 @@ public final class LocationSettingsOrToggleListener implements View.OnClickListe
             default -> {
                 eb.k_2 check4 = (eb.k_2) target;
                 ImageView line4ImageView = (ImageView) secondary;
-                o2.v_2.l(check4, "$check4");
-                o2.v_2.l(line4ImageView, "$line4ImageView");
+                Intrinsics.checkNotNullParameter(check4, "$check4");
+                Intrinsics.checkNotNullParameter(line4ImageView, "$line4ImageView");
                 // The icon always follows the new value of u: blue check for true, grey circle for
                 // false.
                 if (check4.u) {

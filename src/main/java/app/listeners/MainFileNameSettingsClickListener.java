@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -24,7 +26,7 @@ public final class MainFileNameSettingsClickListener implements View.OnClickList
                 {
                     MainActivity mainActivity = (MainActivity) this.owner;
                     int j = MainActivity.ZERO_VALUE;
-                    o2.v_2.l(mainActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     mainActivity.startActivity(new Intent(mainActivity, FileNameActivity.class));
                     return;
                 }
@@ -32,7 +34,7 @@ public final class MainFileNameSettingsClickListener implements View.OnClickList
                 {
                     SettingActivity settingActivity = (SettingActivity) this.owner;
                     int i = SettingActivity.CLASS_INIT;
-                    o2.v_2.l(settingActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                     // Goes through subscriptionLauncher, unlike case 0, which starts its screen
                     // directly.
                     settingActivity.subscriptionLauncher.l(new Intent(settingActivity, SubscriptionActivity.class));

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -24,11 +26,11 @@ public final class MainGridStampClickListener implements View.OnClickListener {
                 {
                     MainActivity mainActivity = (MainActivity) this.owner;
                     int i = MainActivity.ZERO_VALUE;
-                    o2.v_2.l(mainActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     SharedPreferences.Editor editor = mainActivity.sharedPreferenceEditor;
                     // With no editor set, the click throws instead of saving or applying anything.
                     if (editor == null) {
-                        o2.v_2.r("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     // commit() writes synchronously, so grid choice 2 is stored before
@@ -41,7 +43,7 @@ public final class MainGridStampClickListener implements View.OnClickListener {
                 {
                     ComponentActivity componentActivity = (StampActivity) this.owner;
                     int i = StampActivity.DEFAULT_STATE;
-                    o2.v_2.l(componentActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                     componentActivity.onBackPressed();
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +28,7 @@ public final class MainMapSettingsMarketClickListener implements View.OnClickLis
                 {
                     MainActivity mainActivity = (MainActivity) this.owner;
                     int i = MainActivity.ZERO_VALUE;
-                    o2.v_2.l(mainActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     Intent intent = new Intent(mainActivity, MapActivity.class);
                     mainActivity.cameraLauncher.l(intent);
                     return;
@@ -35,7 +37,7 @@ public final class MainMapSettingsMarketClickListener implements View.OnClickLis
                 {
                     Context context = (SettingActivity) this.owner;
                     int i = SettingActivity.CLASS_INIT;
-                    o2.v_2.l(context, "this$0");
+                    Intrinsics.checkNotNullParameter(context, "this$0");
                     try {
                         // The market scheme is tried first. If the web fallback also finds no
                         // handler, that second failure is not caught.

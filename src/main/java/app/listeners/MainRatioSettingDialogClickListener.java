@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -22,7 +24,7 @@ public final class MainRatioSettingDialogClickListener implements View.OnClickLi
                 {
                     MainActivity mainActivity = (MainActivity) this.owner;
                     int i = MainActivity.ZERO_VALUE;
-                    o2.v_2.l(mainActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     SharedPreferences.Editor editor = mainActivity.sharedPreferenceEditor;
                     if (editor != null) {
                         // Stores ratio choice 2 with a synchronous commit, so it is written before
@@ -31,7 +33,7 @@ public final class MainRatioSettingDialogClickListener implements View.OnClickLi
                         mainActivity.applyRatioSetting();
                     } else {
                         // A missing editor throws, so nothing is saved or applied.
-                        o2.v_2.r("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     return;
@@ -40,7 +42,7 @@ public final class MainRatioSettingDialogClickListener implements View.OnClickLi
                 {
                     SettingActivity settingActivity = (SettingActivity) this.owner;
                     int i = SettingActivity.CLASS_INIT;
-                    o2.v_2.l(settingActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                     Dialog dialog = settingActivity.dialog;
                     // The settings dialog may not exist yet; dismissing is skipped in that case.
                     if (dialog != null) {

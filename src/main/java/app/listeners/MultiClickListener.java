@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -50,12 +52,12 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = (MainActivity) owner;
                 int i = MainActivity.ZERO_VALUE;
-                o2.v_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPreferences.Editor editor = activity.sharedPreferenceEditor;
                 // If the activity has not set up its editor yet, the click ends in an exception
                 // instead of skipping the write.
                 if (editor == null) {
-                    o2.v_2.r("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 // commit() writes synchronously, so the value 3 is stored before applyGridSetting
@@ -67,14 +69,14 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 SettingActivity settingActivity = (SettingActivity) owner;
                 int i2 = SettingActivity.ACTIVITY_ID;
-                o2.v_2.l(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.onBackPressed();
                 return;
             }
             default: {
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) owner;
                 int i4 = SubscriptionActivity.DEFAULT_FLAG;
-                o2.v_2.l(subscriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 NetworkChecker networkChecker = NetworkChecker.INSTANCE;
                 // Only a user without a purchase reaches the billing flow. Anyone else gets the
                 // "Already Purchased" toast.
@@ -114,7 +116,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Builds the purchase parameters for the first offer and launches the billing flow
                     o2.d_2.a_2.a_3 paramsBuilder = new o2.d_2.a_2.a_3();
                     o2.f_2 selectedDetails = subscriptionManager.lastPurchase;
-                    o2.v_2.i(selectedDetails);
+                    Intrinsics.checkNotNull(selectedDetails);
                     paramsBuilder.a = selectedDetails;
                     if (selectedDetails.a() != null) {
                         Objects.requireNonNull(selectedDetails.a());
@@ -177,7 +179,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     flowParams.g = false;
                     flowParams.e = k6.r_2.q(productParamsList);
                     o2.b_2 billingClient = subscriptionManager.billingClient;
-                    o2.v_2.i(billingClient);
+                    Intrinsics.checkNotNull(billingClient);
                     Activity activity = subscriptionManager.activity;
                     // When C() returns false, result o2.u_2.j is passed to E and nothing launches.
                     if (!billingClient.C()) {

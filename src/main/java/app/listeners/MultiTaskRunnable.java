@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.example.cameragpsvideo.activities.SplashActivity;
 
 import java.util.ArrayDeque;
@@ -27,7 +29,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 0: {
                 SplashActivity splashActivity = (SplashActivity) owner;
                 int i = SplashActivity.SPLASH_FLAG;
-                o2.v_2.l(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 NetworkChecker networkChecker = NetworkChecker.INSTANCE;
                 // Navigates only once NetworkChecker.splashDone is set; otherwise this run does
                 // nothing.

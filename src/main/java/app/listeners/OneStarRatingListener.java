@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,7 +40,7 @@ public final class OneStarRatingListener implements View.OnClickListener {
         ImageView imageView4 = this.fourthStar;
         ImageView imageView5 = this.fifthStar;
         SettingActivity activity = this.activity;
-        o2.v_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         imageView.setImageResource(R.drawable.ic_filled_star);
         // Only the first star stays filled; the other four show the empty drawable.
         imageView2.setImageResource(R.drawable.ic_star_unfild);

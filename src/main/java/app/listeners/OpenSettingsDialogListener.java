@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,13 +22,13 @@ public final class OpenSettingsDialogListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity activity = this.activity;
         int i2 = MainActivity.ZERO_VALUE;
-        o2.v_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialogInterface.dismiss();
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // APPLICATION_DETAILS_SETTINGS selects the app from this "package:" URI. The launch goes
         // through folderLauncher.l.
         Uri uriFromParts = Uri.fromParts("package", activity.getPackageName(), null);
-        o2.v_2.k(uriFromParts, "fromParts(\"package\", packageName, null)");
+        Intrinsics.checkNotNullExpressionValue(uriFromParts, "fromParts(\"package\", packageName, null)");
         intent.setData(uriFromParts);
         activity.folderLauncher.l(intent);
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,17 +22,17 @@ public final class ResetTimerRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        o2.v_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MainBinding binding = activity.binding;
         if (binding == null) {
-            o2.v_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding.timerLayout.timerText).setText("00:00:00");
         // binding is read again rather than reused, so a null at either read ends in throw null.
         MainBinding binding2 = activity.binding;
         if (binding2 == null) {
-            o2.v_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding2.controls.touchView).setOnTouchListener(NoOpTouchListener.INSTANCE);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.util.Log;
 
@@ -25,7 +27,7 @@ public final class SplashActivityResultHandler implements androidx.activity.resu
         SplashActivity splashActivity = (SplashActivity) target;
         androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
         int i = SplashActivity.CLASS_INIT;
-        o2.v_2.l(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // -1 is Activity.RESULT_OK. Both outcomes only log and then recheck requirements.
         if (activityResult.u == -1) {
             Log.d("TAG_resultCode", ": resultOkay");

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -25,7 +27,7 @@ public final class SplashAdRunnable implements Runnable {
     public final void run() {
         boolean z = purchased;
         SplashActivity splashActivity = activity;
-        o2.v_2.l(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         if (z) {
             SplashActivity.delayedNavigate(splashActivity, 2000L);
             return;
@@ -36,7 +38,7 @@ public final class SplashAdRunnable implements Runnable {
         SplashActivity.delayedNavigate(splashActivity, 8000L);
         NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context applicationContext = splashActivity.getApplicationContext();
-        o2.v_2.k(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         if (networkChecker.isOnline(applicationContext)) {
             // Skips the ad when the shared NetworkChecker.purchased flag is set, even if the
             // constructor flag was false.
@@ -44,7 +46,7 @@ public final class SplashAdRunnable implements Runnable {
                 return;
             }
             String string = splashActivity.getString(R.string.ad_splash_inter_id);
-            o2.v_2.k(string, "getString(R.string.ad_splash_inter_id)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ad_splash_inter_id)");
             // All three ad callbacks (SplashFinishAction, AdLoadedHandler, SplashResetAction) are
             // bound to this splash activity.
             d5.a_2.b(splashActivity, string, new t4.e_2(new t4.e_2.a_2()), new AdCallbacks(new SplashFinishAction(splashActivity), new AdLoadedHandler(splashActivity), new SplashResetAction(splashActivity)));

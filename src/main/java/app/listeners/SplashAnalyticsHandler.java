@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import app.styleable.he;
@@ -28,7 +30,7 @@ public final class SplashAnalyticsHandler implements androidx.activity.result.b_
         SplashActivity splashActivity = (SplashActivity) target;
         androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
         int i = SplashActivity.CLASS_INIT;
-        o2.v_2.l(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // -1 is Activity.RESULT_OK. Either way it only logs and then rechecks requirements.
         if (activityResult.u == -1) {
             Log.d("TAG_resultCode", ": resultOkay");

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -29,11 +31,11 @@ public final class SplashDialogCheckClickListener implements View.OnClickListene
                     SplashActivity splashActivity = (SplashActivity) target;
                     Dialog dialog = (Dialog) extra;
                     int i = SplashActivity.CLASS_INIT;
-                    o2.v_2.l(splashActivity, "this$0");
-                    o2.v_2.l(dialog, "$dialog");
+                    Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     NetworkChecker companion = NetworkChecker.INSTANCE;
                     Context applicationContext = splashActivity.getApplicationContext();
-                    o2.v_2.k(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     // When offline, the data roaming settings open through locationLauncher and
                     // requirements are not rechecked here. When online, the dialog closes and
                     // checkRequirements runs again.
@@ -50,8 +52,8 @@ public final class SplashDialogCheckClickListener implements View.OnClickListene
                 {
                     eb.k_2 check3 = (eb.k_2) target;
                     ImageView imageView = (ImageView) extra;
-                    o2.v_2.l(check3, "$check3");
-                    o2.v_2.l(imageView, "$line2ImageView");
+                    Intrinsics.checkNotNullParameter(check3, "$check3");
+                    Intrinsics.checkNotNullParameter(imageView, "$line2ImageView");
                     // Flips u and keeps the image in step with it: true shows the blue check and
                     // false the grey circle.
                     if(check3.u){

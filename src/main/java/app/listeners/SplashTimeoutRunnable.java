@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.example.cameragpsvideo.activities.SplashActivity;
 
 /**
@@ -15,7 +17,7 @@ public final class SplashTimeoutRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = activity;
-        o2.v_2.l(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         SplashActivity.delayedNavigate(splashActivity, 2000L);
     }
 }

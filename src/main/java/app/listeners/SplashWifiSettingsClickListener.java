@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -27,11 +29,11 @@ public final class SplashWifiSettingsClickListener implements View.OnClickListen
         SplashActivity splashActivity = this.owner;
         Dialog dialog = this.dialog;
         int i = SplashActivity.CLASS_INIT;
-        o2.v_2.l(splashActivity, "this$0");
-        o2.v_2.l(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         NetworkChecker companion = NetworkChecker.INSTANCE;
         Context applicationContext = splashActivity.getApplicationContext();
-        o2.v_2.k(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Online: the dialog closes and checkRequirements runs again. Offline: Wi-Fi settings open
         // through locationLauncher, with no recheck here.
         if (!companion.isConnected(applicationContext)) {

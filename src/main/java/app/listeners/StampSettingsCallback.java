@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import app.adapters.StampAdapter;
@@ -197,7 +199,7 @@ public final class StampSettingsCallback extends eb.g_2<va.i_2> implements db.r_
         } else if (StampResourceMatcher.matches(stampActivity, R.string.DateAndTime, parentName)) {
             // Exactly one of the eight date flags is true after a matched option. Example:
             // choosing isoDate leaves seven flags false and isoDate true. checked plays no part.
-            if (o2.v_2.f(childName, DateFormats.simpleDateAndTime())) {
+            if (Intrinsics.areEqual(childName, DateFormats.simpleDateAndTime())) {
                 // A missing dateTimeSettings leaves every flag unset, but the save below still
                 // runs.
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
@@ -225,7 +227,7 @@ public final class StampSettingsCallback extends eb.g_2<va.i_2> implements db.r_
                 if (dateTimeSettings != null) {
                     dateTimeSettings.yyDddd = false;
                 }
-            } else if (o2.v_2.f(childName, DateFormats.fullDateAndTime())) {
+            } else if (Intrinsics.areEqual(childName, DateFormats.fullDateAndTime())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
                     dateTimeSettings.simpleDateAndTime = false;
@@ -251,7 +253,7 @@ public final class StampSettingsCallback extends eb.g_2<va.i_2> implements db.r_
                 if (dateTimeSettings != null) {
                     dateTimeSettings.yyDddd = false;
                 }
-            } else if (o2.v_2.f(childName, DateFormats.simpleDate())) {
+            } else if (Intrinsics.areEqual(childName, DateFormats.simpleDate())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
                     dateTimeSettings.simpleDateAndTime = false;
@@ -277,7 +279,7 @@ public final class StampSettingsCallback extends eb.g_2<va.i_2> implements db.r_
                 if (dateTimeSettings != null) {
                     dateTimeSettings.yyDddd = false;
                 }
-            } else if (o2.v_2.f(childName, DateFormats.fullRomandicDate())) {
+            } else if (Intrinsics.areEqual(childName, DateFormats.fullRomandicDate())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
                     dateTimeSettings.simpleDateAndTime = false;
@@ -303,7 +305,7 @@ public final class StampSettingsCallback extends eb.g_2<va.i_2> implements db.r_
                 if (dateTimeSettings != null) {
                     dateTimeSettings.yyDddd = false;
                 }
-            } else if (o2.v_2.f(childName, DateFormats.mmddyyyy())) {
+            } else if (Intrinsics.areEqual(childName, DateFormats.mmddyyyy())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
                     dateTimeSettings.simpleDateAndTime = false;
@@ -329,7 +331,7 @@ public final class StampSettingsCallback extends eb.g_2<va.i_2> implements db.r_
                 if (dateTimeSettings != null) {
                     dateTimeSettings.yyDddd = false;
                 }
-            } else if (o2.v_2.f(childName, DateFormats.ddmmyyyy())) {
+            } else if (Intrinsics.areEqual(childName, DateFormats.ddmmyyyy())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
                     dateTimeSettings.simpleDateAndTime = false;
@@ -355,7 +357,7 @@ public final class StampSettingsCallback extends eb.g_2<va.i_2> implements db.r_
                 if (dateTimeSettings != null) {
                     dateTimeSettings.yyDddd = false;
                 }
-            } else if (o2.v_2.f(childName, DateFormats.isoDate())) {
+            } else if (Intrinsics.areEqual(childName, DateFormats.isoDate())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
                     dateTimeSettings.simpleDateAndTime = false;
@@ -381,7 +383,7 @@ public final class StampSettingsCallback extends eb.g_2<va.i_2> implements db.r_
                 if (dateTimeSettings != null) {
                     dateTimeSettings.yyDddd = false;
                 }
-            } else if (o2.v_2.f(childName, DateFormats.yyDddd())) {
+            } else if (Intrinsics.areEqual(childName, DateFormats.yyDddd())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
                     dateTimeSettings.simpleDateAndTime = false;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -22,10 +24,10 @@ public final class VideoPathOrSubscriptionClickListener implements View.OnClickL
         switch (switching_field) {
             case 0 -> {
                 MainActivity activity = this.activity;
-                o2.v_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPreferences sharedPreferences = activity.imagesPrefs;
                 if (sharedPreferences == null) {
-                    o2.v_2.r("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 // "empty" is the default used when no videoPath is stored.
@@ -33,7 +35,7 @@ public final class VideoPathOrSubscriptionClickListener implements View.OnClickL
                 try {
                     // A saved path wins. Only when none is stored does galleryImagePath get
                     // opened.
-                    if (!o2.v_2.f(obj, "empty")) {
+                    if (!Intrinsics.areEqual(obj, "empty")) {
                         Log.d("TAG_savedPath", "onCreate: " + obj + " ");
                         activity.openGallery(obj);
                     } else {
@@ -48,7 +50,7 @@ public final class VideoPathOrSubscriptionClickListener implements View.OnClickL
             }
             default -> {
                 MainActivity activity = this.activity;
-                o2.v_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Unlike the settings and stamp items, this screen is opened through
                 // permissionLauncher rather than startActivity, and the popup closes afterwards.
                 activity.permissionLauncher.l(new Intent(activity, SubscriptionActivity.class));

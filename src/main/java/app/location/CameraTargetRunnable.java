@@ -3,7 +3,7 @@ package app.location;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import o2.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves an address for the camera target. Once that is done, CoordinateUpdateAction writes the
@@ -23,10 +23,10 @@ public final class CameraTargetRunnable implements Runnable {
         AutomaticFragment automaticFragment = owner;
         CameraPosition test = position;
         int i = AutomaticFragment.INITIAL_MODE;
-        v_2.l(automaticFragment, "this$0");
-        v_2.l(test, "$test");
+        Intrinsics.checkNotNullParameter(automaticFragment, "this$0");
+        Intrinsics.checkNotNullParameter(test, "$test");
         LatLng target = test.target;
-        v_2.k(target, "test.target");
+        Intrinsics.checkNotNullExpressionValue(target, "test.target");
         // The position object is handed on unchanged, so the panel shows this same target.
         CoordinateUpdateAction updateAction = new CoordinateUpdateAction(automaticFragment, test);
         automaticFragment.resolveAddress(target, updateAction);

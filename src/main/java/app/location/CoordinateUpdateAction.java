@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 import app.location.ui.FragmentAutomaticBinding;
 
-import o2.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the camera target and the fragment's address fields into the panel. It runs as the
@@ -28,19 +28,19 @@ public final class CoordinateUpdateAction extends eb.g_2 implements db.a_2 {
         CameraPosition cameraPosition = position;
         FragmentAutomaticBinding fragmentAutomaticBinding = automaticFragment.binding;
         if (fragmentAutomaticBinding == null) {
-            v_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentAutomaticBinding.longitudeText.setText(String.valueOf(cameraPosition.target.longitude));
         FragmentAutomaticBinding fragmentAutomaticBinding2 = owner.binding;
         if (fragmentAutomaticBinding2 == null) {
-            v_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentAutomaticBinding2.latitudeText.setText(String.valueOf(cameraPosition.target.latitude));
         FragmentAutomaticBinding fragmentAutomaticBinding3 = owner.binding;
         if (fragmentAutomaticBinding3 == null) {
-            v_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The address fields are read from the fragment when this runs. They are not captured
@@ -48,13 +48,13 @@ public final class CoordinateUpdateAction extends eb.g_2 implements db.a_2 {
         fragmentAutomaticBinding3.addressText.setText(owner.address);
         FragmentAutomaticBinding fragmentAutomaticBinding4 = owner.binding;
         if (fragmentAutomaticBinding4 == null) {
-            v_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentAutomaticBinding4.cityText.setText(owner.city);
         FragmentAutomaticBinding fragmentAutomaticBinding5 = owner.binding;
         if (fragmentAutomaticBinding5 == null) {
-            v_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentAutomaticBinding5.stateText.setText(owner.state);
@@ -62,10 +62,10 @@ public final class CoordinateUpdateAction extends eb.g_2 implements db.a_2 {
         // A null binding at any step throws and leaves the fields already set in place.
         if (fragmentAutomaticBinding6 != null) {
             fragmentAutomaticBinding6.countryText.setText(owner.country);
-            Log.d("TAG_NewLocation", v_2.q("Map Coordinate: ", cameraPosition));
+            Log.d("TAG_NewLocation", Intrinsics.stringPlus("Map Coordinate: ", cameraPosition));
             return va.i_2.a;
         }
-        v_2.r("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

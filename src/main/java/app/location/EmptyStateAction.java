@@ -10,7 +10,7 @@ import app.model.SavedLocation;
 
 import app.location.ui.LazyFileBytes;
 
-import o2.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the empty-state image and text when the location list is empty, and hides them otherwise.
@@ -30,12 +30,12 @@ public final class EmptyStateAction extends eb.g_2 implements db.a_2 {
         ArrayList<SavedLocation> arrayList = manualLocationFragment.locations;
         // A null list throws instead of counting as empty. The list is only assigned in S.
         if (arrayList == null) {
-            v_2.r("locationModelArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("locationModelArrayList");
             throw null;
         } else if (!arrayList.isEmpty()) {
             LazyFileBytes lazyFileBytes = manualLocationFragment.binding;
             if (lazyFileBytes == null) {
-                v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) lazyFileBytes.tempFile).setVisibility(View.GONE);
@@ -43,13 +43,13 @@ public final class EmptyStateAction extends eb.g_2 implements db.a_2 {
             if (lazyFileBytes2 != null) {
                 ((TextView) lazyFileBytes2.cachedBytes).setVisibility(View.GONE);
             } else {
-                v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             LazyFileBytes lazyFileBytes3 = manualLocationFragment.binding;
             if (lazyFileBytes3 == null) {
-                v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) lazyFileBytes3.tempFile).setVisibility(View.VISIBLE);
@@ -57,7 +57,7 @@ public final class EmptyStateAction extends eb.g_2 implements db.a_2 {
             if (lazyFileBytes4 != null) {
                 ((TextView) lazyFileBytes4.cachedBytes).setVisibility(View.VISIBLE);
             } else {
-                v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

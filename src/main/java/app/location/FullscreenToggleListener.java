@@ -8,7 +8,7 @@ import app.location.ui.FragmentAutomaticBinding;
 
 import eb.l_2;
 
-import o2.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click switches between normal and fullscreen layouts. The current mode lives in
@@ -28,20 +28,20 @@ public final class FullscreenToggleListener implements View.OnClickListener {
         l_2 mapSizeCheck = sizeState;
         AutomaticFragment this$0 = owner;
         int i = AutomaticFragment.INITIAL_MODE;
-        v_2.l(mapSizeCheck, "$mapSizeCheck");
-        v_2.l(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(mapSizeCheck, "$mapSizeCheck");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 0 means the info panel is shown and 1 means it is hidden. Any other value makes the
         // click do nothing.
         if (mapSizeCheck.u == 0) {
             FragmentAutomaticBinding fragmentAutomaticBinding = this$0.binding;
             if (fragmentAutomaticBinding == null) {
-                v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAutomaticBinding.infoPanel.setVisibility(View.GONE);
             FragmentAutomaticBinding fragmentAutomaticBinding2 = this$0.binding;
             if (fragmentAutomaticBinding2 == null) {
-                v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAutomaticBinding2.fullscreenButton.setImageResource(R.drawable.ic_baseline_fullscreen_exit_24);
@@ -51,13 +51,13 @@ public final class FullscreenToggleListener implements View.OnClickListener {
         } else if (mapSizeCheck.u == 1) {
             FragmentAutomaticBinding fragmentAutomaticBinding3 = this$0.binding;
             if (fragmentAutomaticBinding3 == null) {
-                v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAutomaticBinding3.infoPanel.setVisibility(View.VISIBLE);
             FragmentAutomaticBinding fragmentAutomaticBinding4 = this$0.binding;
             if (fragmentAutomaticBinding4 == null) {
-                v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAutomaticBinding4.fullscreenButton.setImageResource(R.drawable.ic_baseline_fullscreen_24);

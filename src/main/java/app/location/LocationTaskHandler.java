@@ -1,5 +1,7 @@
 package app.location;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -57,9 +59,9 @@ public final class LocationTaskHandler implements v6.d_2, q4.b_2.a_2, v_2.a_2 {
         AutomaticFragment automaticFragment = (AutomaticFragment) source;
         n6.a_2 googleMap = (n6.a_2) params;
         int i = AutomaticFragment.INITIAL_MODE;
-        o2.v_2.l(automaticFragment, "this$0");
-        o2.v_2.l(googleMap, "$googleMap");
-        o2.v_2.l(task, "task");
+        Intrinsics.checkNotNullParameter(automaticFragment, "this$0");
+        Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
+        Intrinsics.checkNotNullParameter(task, "task");
         Location location = (Location) task.k();
         if (location == null) {
             // No last known location: register for a single high-accuracy update
@@ -127,19 +129,19 @@ public final class LocationTaskHandler implements v6.d_2, q4.b_2.a_2, v_2.a_2 {
         if (automaticFragment.fragmentCheck == 1) {
             FragmentAutomaticBinding fragmentautomaticBinding = automaticFragment.binding;
             if (fragmentautomaticBinding == null) {
-                o2.v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentautomaticBinding.longitudeText.setText(String.valueOf(location.getLongitude()));
             FragmentAutomaticBinding fragmentautomaticBinding2 = automaticFragment.binding;
             if (fragmentautomaticBinding2 == null) {
-                o2.v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentautomaticBinding2.latitudeText.setText(String.valueOf(location.getLatitude()));
             FragmentAutomaticBinding fragmentautomaticBinding3 = automaticFragment.binding;
             if (fragmentautomaticBinding3 == null) {
-                o2.v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The address fields are read as they currently stand on the fragment. Nothing here
@@ -147,19 +149,19 @@ public final class LocationTaskHandler implements v6.d_2, q4.b_2.a_2, v_2.a_2 {
             fragmentautomaticBinding3.addressText.setText(automaticFragment.address);
             FragmentAutomaticBinding fragmentautomaticBinding4 = automaticFragment.binding;
             if (fragmentautomaticBinding4 == null) {
-                o2.v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentautomaticBinding4.cityText.setText(automaticFragment.city);
             FragmentAutomaticBinding fragmentautomaticBinding5 = automaticFragment.binding;
             if (fragmentautomaticBinding5 == null) {
-                o2.v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentautomaticBinding5.stateText.setText(automaticFragment.state);
             FragmentAutomaticBinding fragmentAutomaticBinding = automaticFragment.binding;
             if (fragmentAutomaticBinding == null) {
-                o2.v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAutomaticBinding.countryText.setText(automaticFragment.country);

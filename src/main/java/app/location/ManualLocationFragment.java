@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import o2.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the saved locations from the Room database. It wires an adapter that can finish the
@@ -53,7 +53,7 @@ public final class ManualLocationFragment extends n_2 {
 
     @Override
     public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v_2.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater current = this.e0;
         // The cached inflater e0 is preferred, falling back to V(null). The inflater passed in is
         // only null-checked.
@@ -75,7 +75,7 @@ public final class ManualLocationFragment extends n_2 {
                     if (instruction != null) {
                         this.binding = new LazyFileBytes((FrameLayout) root, addLocation, recycler, locationIcon, instruction);
                         FrameLayout rootLayout = (FrameLayout) root;
-                        v_2.k(rootLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                         return rootLayout;
                     }
                 }
@@ -99,7 +99,7 @@ public final class ManualLocationFragment extends n_2 {
 
     @Override
     public final void S(View view, Bundle savedInstanceState) {
-        v_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // allowMainThreadQueries lets the getAllLocations call below run on the UI thread.
         // fallbackToDestructiveMigration drops saved locations on a schema change that has no
         // migration.
@@ -109,28 +109,28 @@ public final class ManualLocationFragment extends n_2 {
             .allowMainThreadQueries()
             .fallbackToDestructiveMigration()
             .build();
-        v_2.k(roomDatabase, "databaseBuilder(\n       \u2026uctiveMigration().build()");
+        Intrinsics.checkNotNullExpressionValue(roomDatabase, "databaseBuilder(\n       \u2026uctiveMigration().build()");
         this.database = (DatabaseClass) roomDatabase;
         // A fresh list is always empty here, so the clear branch below never runs.
         this.locations = new ArrayList<>();
         if (!this.locations.isEmpty()) {
             ArrayList<SavedLocation> existing = this.locations;
             if (existing == null) {
-                v_2.r("locationModelArrayList");
+                Intrinsics.throwUninitializedPropertyAccessException("locationModelArrayList");
                 throw null;
             }
             existing.clear();
         }
         DatabaseClass db = this.database;
         if (db == null) {
-            v_2.r("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         // Rows are added in the order the dao returns them.
         Iterator iterator = db.getDao().getAllLocations().iterator();
         while (iterator.hasNext()) {
             RoomDatabaseLocationEntity entity = (RoomDatabaseLocationEntity) iterator.next();
-            Log.d(this.logTag, v_2.q("setRecyclerData: ", entity.title));
+            Log.d(this.logTag, Intrinsics.stringPlus("setRecyclerData: ", entity.title));
             ArrayList<SavedLocation> list = this.locations;
             if (list != null) {
                 double latitude = entity.latitude;
@@ -138,16 +138,16 @@ public final class ManualLocationFragment extends n_2 {
                 String title = entity.title;
                 // title, address and selectionCheck must be non-null. A null in any row throws and
                 // ends loading partway.
-                v_2.i(title);
+                Intrinsics.checkNotNull(title);
                 String address = entity.address;
-                v_2.i(address);
+                Intrinsics.checkNotNull(address);
                 Boolean selectionCheck = entity.selectionCheck;
-                v_2.i(selectionCheck);
+                Intrinsics.checkNotNull(selectionCheck);
                 boolean selected = selectionCheck.booleanValue();
                 SavedLocation location = new SavedLocation(latitude, longitude, title, address, selected);
                 list.add(location);
             } else {
-                v_2.r("locationModelArrayList");
+                Intrinsics.throwUninitializedPropertyAccessException("locationModelArrayList");
                 throw null;
             }
         }
@@ -183,11 +183,11 @@ public final class ManualLocationFragment extends n_2 {
                                 if (emptyBinding != null) {
                                     ((TextView) emptyBinding.cachedBytes).setVisibility(View.GONE);
                                 } else {
-                                    v_2.r("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                v_2.r("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -196,19 +196,19 @@ public final class ManualLocationFragment extends n_2 {
                             ((ImageView) buttonBinding.cacheFile).setOnClickListener(new NavigationClickListener(this, 1));
                             return;
                         }
-                        v_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    v_2.r("locationModelArrayList");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationModelArrayList");
                     throw null;
                 }
-                v_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            v_2.r("locationModelArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("locationModelArrayList");
             throw null;
         }
-        v_2.r("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

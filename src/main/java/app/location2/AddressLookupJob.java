@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import mb.y;
 
-import o2.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @za.e_2(c = "com.example.cameragpsvideo.helper.MyLocationManager$getAddress$1", f = "MyLocationManager.kt", l = {}, m = "invokeSuspend")
 public final class AddressLookupJob extends za.h_2 implements p_2 {
@@ -37,7 +37,7 @@ public final class AddressLookupJob extends za.h_2 implements p_2 {
                 String locality = (fromLocation.get(0).getLocality() == null || fromLocation.get(0).getLocality().length() <= 0) ? "" : fromLocation.get(0).getLocality();
                 String countryName = (fromLocation.get(0).getCountryName() == null || fromLocation.get(0).getCountryName().length() <= 0) ? "" : fromLocation.get(0).getCountryName();
                 p_2<String, String, va.i_2> function2 = callback;
-                v_2.k(addressLine, "address");
+                Intrinsics.checkNotNullExpressionValue(addressLine, "address");
                 // Missing parts become "", so blank locality and country give " " rather than "".
                 // Locality "Paris" with country "France" gives "Paris France".
                 function2.invoke(addressLine, locality + " " + countryName);
@@ -45,7 +45,7 @@ public final class AddressLookupJob extends za.h_2 implements p_2 {
         } catch (IOException e) {
             // Only IOException is caught, and the callback is not called in that case, so the
             // caller gets no result at all.
-            Log.d("Error", v_2.q("Error: ", e.getMessage()));
+            Log.d("Error", Intrinsics.stringPlus("Error: ", e.getMessage()));
         }
         return va.i_2.a;
     }

@@ -2,7 +2,7 @@ package app.location2;
 
 import android.util.Log;
 
-import o2.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a looked-up address and its "city country" text into the owner's views. Because it
@@ -21,7 +21,7 @@ public final class AddressUiUpdater implements Runnable {
 
     @Override
     public final void run() {
-        Log.d("TAG_mapReady", v_2.q("returnedAddress: ", this.returnAddress));
+        Log.d("TAG_mapReady", Intrinsics.stringPlus("returnedAddress: ", this.returnAddress));
         this.owner.binding.addressText.setText(this.returnAddress);
         this.owner.binding.cityCountryText.setText(this.cityAndCountryName);
     }

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import mb.i0_2;
 
-import o2.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag-to-reorder handler for NameTagAdapter rows. It highlights a row while its action state is
@@ -29,8 +29,8 @@ public final class ItemMoveCallback extends o_2.d_2 {
 
     @Override
     public final void a(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder) {
-        v_2.l(recyclerView, "recyclerView");
-        v_2.l(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.a(recyclerView, viewHolder);
         if (viewHolder instanceof NameTagAdapter.NameTagViewHolder) {
             NameTagAdapter.NameTagViewHolder nameTagViewHolder = (NameTagAdapter.NameTagViewHolder) viewHolder;
@@ -44,14 +44,14 @@ public final class ItemMoveCallback extends o_2.d_2 {
 
     @Override
     public final void e(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder) {
-        v_2.l(recyclerView, "recyclerView");
-        v_2.l(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     @Override
     public final void h(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder, RecyclerView.b0_2 target) {
-        v_2.l(recyclerView, "recyclerView");
-        v_2.l(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         NameTagAdapter nameTagAdapter = this.adapter;
         int fromPosition = viewHolder.e();
         int toPosition = target.e();
@@ -108,7 +108,7 @@ public final class ItemMoveCallback extends o_2.d_2 {
 
     @Override
     public final void j(RecyclerView.b0_2 viewHolder) {
-        v_2.l(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     public ItemMoveCallback(NameTagAdapter nameTagAdapter) {

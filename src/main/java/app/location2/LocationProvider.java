@@ -7,7 +7,7 @@ import app.listeners.AdvanceLayoutResultListener;
 
 import db.p_2;
 
-import o2.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v6.z_2;
 
@@ -37,7 +37,7 @@ public final class LocationProvider {
     }
 
     public LocationProvider(Activity activity) {
-        v_2.l(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.activity = activity;
         int i = m6.d_2.a;
         this.fusedClient = new h6.e_2(activity);

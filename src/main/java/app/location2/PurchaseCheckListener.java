@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import o2.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseCheckListener {
     public final SubscriptionManager manager;
@@ -23,14 +23,14 @@ public final class PurchaseCheckListener {
             subscriptionManager.purchaseUpdate.onPurchaseFailed();
         } else {
             for (Purchase purchase : (List<Purchase>) list) {
-                Log.d("TAG_checkPurchases", v_2.q("checkPurchases: ", wa.j_2.r(purchase.a())));
+                Log.d("TAG_checkPurchases", Intrinsics.stringPlus("checkPurchases: ", wa.j_2.r(purchase.a())));
                 Object firstProduct = wa.j_2.r(purchase.a());
                 if (lb.k_2.a0((CharSequence) firstProduct, subscriptionManager.annualSku)) {
                     NetworkChecker.isPurchased = true;
                 }
             }
         }
-        Log.d("TAG_checkPurchases", v_2.q("checkPurchases: ", Boolean.valueOf(NetworkChecker.isPurchased)));
+        Log.d("TAG_checkPurchases", Intrinsics.stringPlus("checkPurchases: ", Boolean.valueOf(NetworkChecker.isPurchased)));
         // onComplete always receives the final flag, including after the failure path above.
         this.onComplete.invoke(NetworkChecker.isPurchased);
     }

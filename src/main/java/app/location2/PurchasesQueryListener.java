@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import o2.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchasesQueryListener {
     public final SubscriptionManager manager;
@@ -17,14 +17,14 @@ public final class PurchasesQueryListener {
         SubscriptionManager subscriptionManager = this.manager;
         for (o2.f_2 productDetails : (List<o2.f_2>) list) {
             String productId = productDetails.c;
-            if (v_2.f(productId, subscriptionManager.freeSku)) {
+            if (Intrinsics.areEqual(productId, subscriptionManager.freeSku)) {
                 continue;
             }
-            if (v_2.f(productId, subscriptionManager.annualSku)) {
+            if (Intrinsics.areEqual(productId, subscriptionManager.annualSku)) {
                 subscriptionManager.lastPurchase = productDetails;
                 continue;
             }
-            if (v_2.f(productId, subscriptionManager.emptySku) || !v_2.f(productId, subscriptionManager.testPurchaseSku)) {
+            if (Intrinsics.areEqual(productId, subscriptionManager.emptySku) || !Intrinsics.areEqual(productId, subscriptionManager.testPurchaseSku)) {
                 continue;
             }
             subscriptionManager.lastPurchase = productDetails;
@@ -38,7 +38,7 @@ public final class PurchasesQueryListener {
                     offerText = firstOffer.a;
                 }
             }
-            Log.d("sdvassadfsdf", v_2.q("processPurchases: ", offerText));
+            Log.d("sdvassadfsdf", Intrinsics.stringPlus("processPurchases: ", offerText));
         }
     }
 

@@ -27,7 +27,7 @@ import o2.a0_2;
 import o2.c0_2;
 import o2.t_2;
 import o2.u_2;
-import o2.v_2;
+import kotlin.jvm.internal.Intrinsics;
 import o2.z_2;
 
 import org.json.JSONObject;
@@ -51,15 +51,15 @@ public final class SubscriptionManager implements o2.g_2 {
     public final String testPurchaseSku = "android.test.purchased";
 
     public SubscriptionManager(e.h_2 activity, PurchaseUpdateListener purchaseUpdateListener) {
-        v_2.l(activity, "activity");
-        v_2.l(purchaseUpdateListener, "purchaseUpdate");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(purchaseUpdateListener, "purchaseUpdate");
         this.activity = activity;
         this.purchaseUpdate = purchaseUpdateListener;
     }
 
     @Override
     public final void a(o2.e_2 billingResult, List<? extends Purchase> list) {
-        v_2.l(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
         // Response code 0 with a non-null list processes each purchase. Every other case clears
         // the flag and reports failure, and both branches below behave the same.
@@ -124,7 +124,7 @@ public final class SubscriptionManager implements o2.g_2 {
      * before startConnection.
      */
     public final void checkSubscription(db.l_2<? super Boolean, va.i_2> onComplete) {
-        v_2.l(onComplete, "onComplete");
+        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         o2.b_2 client = this.billingClient;
         if (client != null) {
             final PurchaseCheckListener purchaseCheckListener = new PurchaseCheckListener(this, onComplete);
@@ -144,8 +144,8 @@ public final class SubscriptionManager implements o2.g_2 {
      * tests a fresh instance.
      */
     public final void startConnection(db.a_2<va.i_2> onSuccess, db.a_2<va.i_2> onFail) {
-        v_2.l(onSuccess, "onSuccess");
-        v_2.l(onFail, "onFail");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onFail, "onFail");
         e.h_2 activity = this.activity;
         if (activity == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
@@ -239,7 +239,7 @@ public final class SubscriptionManager implements o2.g_2 {
 
         @Override
         public final void a(o2.e_2 billingResult) {
-            v_2.l(billingResult, "billingResult");
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             if (billingResult.a == 0) {
                 Log.d("TAG_123", "onBillingSetupFinished: Done ");
                 this.onSuccess.d();

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,8 +26,8 @@ public final class Check2ToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         k_2 checkState = this.check2;
         ImageView line2ImageView2 = this.line2ImageView;
-        o2.v_2.l(checkState, "$check2");
-        o2.v_2.l(line2ImageView2, "$line2ImageView");
+        Intrinsics.checkNotNullParameter(checkState, "$check2");
+        Intrinsics.checkNotNullParameter(line2ImageView2, "$line2ImageView");
         // Icon and flag change together, so the image always matches check2.u after a click.
         if (checkState.u) {
             checkState.u = false;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,8 +26,8 @@ public final class Check3ToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         k_2 checkState = this.check3;
         ImageView line3ImageView2 = this.line3ImageView;
-        o2.v_2.l(checkState, "$check3");
-        o2.v_2.l(line3ImageView2, "$line3ImageView");
+        Intrinsics.checkNotNullParameter(checkState, "$check3");
+        Intrinsics.checkNotNullParameter(line3ImageView2, "$line3ImageView");
         // Icon and flag change together, so the image always matches check3.u after a click.
         if (checkState.u) {
             checkState.u = false;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -41,14 +43,14 @@ public final class EditTitleConfirmListener implements View.OnClickListener {
         String str3 = this.oldTitle;
         Dialog dialog = this.dialog;
         l_2 onComplete = this.onComplete;
-        o2.v_2.l(adapter, "this$0");
-        o2.v_2.l(str, "$lat");
-        o2.v_2.l(str2, "$lng");
-        o2.v_2.l(str3, "$oldTitle");
-        o2.v_2.l(dialog, "$dialog");
-        o2.v_2.l(onComplete, "$onComplete");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$lat");
+        Intrinsics.checkNotNullParameter(str2, "$lng");
+        Intrinsics.checkNotNullParameter(str3, "$oldTitle");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(onComplete, "$onComplete");
         DatabaseClass databaseClass = adapter.database;
-        o2.v_2.i(databaseClass);
+        Intrinsics.checkNotNull(databaseClass);
         LocationDao dao = databaseClass.getDao();
         // The text is stored as typed. Empty input stores an empty title, since the old title is
         // only shown as a hint.

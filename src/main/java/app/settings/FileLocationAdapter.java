@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -36,10 +38,10 @@ public final class FileLocationAdapter extends RecyclerView.Adapter<FileLocation
         public LocationViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.locationName);
-            o2.v_2.k(findViewById, "itemView.findViewById(R.id.locationName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.locationName)");
             nameText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.fileLocationRadioButton);
-            o2.v_2.k(findViewById2, "itemView.findViewById(R.….fileLocationRadioButton)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.….fileLocationRadioButton)");
             radioButton = (RadioButton) findViewById2;
         }
     }
@@ -51,9 +53,9 @@ public final class FileLocationAdapter extends RecyclerView.Adapter<FileLocation
 
     @Override
     public final LocationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        o2.v_2.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.file_location_customview, viewGroup, false);
-        o2.v_2.k(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new LocationViewHolder(inflate);
     }
 
@@ -64,12 +66,12 @@ public final class FileLocationAdapter extends RecyclerView.Adapter<FileLocation
     @Override
     public final void onBindViewHolder(LocationViewHolder firstHolder, int i) {
         Object obj = locations.get(i);
-        o2.v_2.k(obj, "mList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         LocationOption folder = (LocationOption) obj;
         Context applicationContext = activity.getApplicationContext();
-        o2.v_2.k(applicationContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         RoomDatabase build = Room.databaseBuilder(applicationContext, DatabaseClass.class, "GPS_MAP_Camera").allowMainThreadQueries().fallbackToDestructiveMigration().build();
-        o2.v_2.k(build, "databaseBuilder(\n       …uctiveMigration().build()");
+        Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       …uctiveMigration().build()");
         DatabaseClass database = (DatabaseClass) build;
         firstHolder.nameText.setText(folder.name);
         // The checked state is set on every bind so recycled rows do not keep a previous row's
@@ -80,7 +82,7 @@ public final class FileLocationAdapter extends RecyclerView.Adapter<FileLocation
     }
 
     public FileLocationAdapter(ArrayList<LocationOption> arrayList, Activity activity, l_2<? super Integer, i_2> onLocationSelected) {
-        o2.v_2.l(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.locations = arrayList;
         this.activity = activity;
         this.onLocationSelected = onLocationSelected;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import a0.a_2;
@@ -29,9 +31,9 @@ public final class LocationCheckClickListener implements View.OnClickListener {
         SavedLocation savedLocation = this.itemData;
         LocationListAdapter.LocationListViewHolder holder = this.holder;
         LocationListAdapter adapter = this.adapter;
-        o2.v_2.l(savedLocation, "$itemViewHolder");
-        o2.v_2.l(holder, "$holder");
-        o2.v_2.l(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(savedLocation, "$itemViewHolder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (savedLocation.selected) {
             holder.nameText.setTextColor(a_2.b(this.adapter.activity.getApplicationContext(), R.color.black));
             savedLocation.selected = false;

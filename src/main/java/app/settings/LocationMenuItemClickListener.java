@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -36,8 +38,8 @@ public final class LocationMenuItemClickListener implements PopupMenu.OnMenuItem
         LocationListAdapter adapter = this.adapter;
         SavedLocation itemViewData = this.item;
         int location = this.position;
-        o2.v_2.l(adapter, "this$0");
-        o2.v_2.l(itemViewData, "$itemViewHolder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(itemViewData, "$itemViewHolder");
         int itemId = menuItem.getItemId();
         if (itemId != R.id.delete) {
             if (itemId != R.id.editTitle) {
@@ -57,7 +59,7 @@ public final class LocationMenuItemClickListener implements PopupMenu.OnMenuItem
                     // The subject string is read through the application context, while the
                     // chooser is started from the activity.
                     String string = this.adapter.activity.getApplicationContext().getResources().getString(R.string.my_location);
-                    o2.v_2.k(string, "activity.applicationCont…ing(R.string.my_location)");
+                    Intrinsics.checkNotNullExpressionValue(string, "activity.applicationCont…ing(R.string.my_location)");
                     sharingIntent.putExtra(Intent.EXTRA_SUBJECT, string);
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, shareLink);
 
@@ -86,7 +88,7 @@ public final class LocationMenuItemClickListener implements PopupMenu.OnMenuItem
                 doneText.setOnClickListener(new EditTitleConfirmListener(adapter, titleEdit, lat, lng, oldTitle, dialog2, onComplete));
                 dialog2.show();
                 Window window = dialog2.getWindow();
-                o2.v_2.i(window);
+                Intrinsics.checkNotNull(window);
                 // The window is sized after show(): -1 is MATCH_PARENT width and -2 is
                 // WRAP_CONTENT height.
                 window.setLayout(-1, -2);

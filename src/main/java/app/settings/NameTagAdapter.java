@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,27 +45,27 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
 
 
     public NameTagAdapter(ArrayList<FileNameTag> tags, Activity activity, TagNameChangeInterface tagNameChangeInterface, l_2<? super Integer, i_2> getItemClick) {
-        o2.v_2.l(activity, "activity");
-        o2.v_2.l(tagNameChangeInterface, "tagNameChangeInterface");
-        o2.v_2.l(getItemClick, "getItemClick");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(tagNameChangeInterface, "tagNameChangeInterface");
+        Intrinsics.checkNotNullParameter(getItemClick, "getItemClick");
         tagList = tags;
         this.activity = activity;
         this.tagNameChangeInterface = tagNameChangeInterface;
         itemClickCallback = getItemClick;
         Context applicationContext = this.activity.getApplicationContext();
-        o2.v_2.k(applicationContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         // The database name must match the one FileLocationAdapter opens. Queries are allowed on
         // the main thread, and a schema version change drops existing data.
         RoomDatabase build = Room.databaseBuilder(applicationContext, DatabaseClass.class, "GPS_MAP_Camera").allowMainThreadQueries().fallbackToDestructiveMigration().build();
-        o2.v_2.k(build, "databaseBuilder(\n       …uctiveMigration().build()");
+        Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       …uctiveMigration().build()");
         database = (DatabaseClass) build;
         // Mode 0 is private to the app. SaveDateTimePrefsListener commits through this single
         // editor, which is created once here.
         SharedPreferences sharedPreferences = ((Activity) this.activity).getSharedPreferences("folderLocationData", 0);
         preferences = sharedPreferences;
-        o2.v_2.i(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        o2.v_2.k(edit, "sharedPreferences!!.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences!!.edit()");
         editor = edit;
     }
 
@@ -77,16 +79,16 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
         public NameTagViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.nameTagsLayout);
-            o2.v_2.k(findViewById, "itemView.findViewById(R.id.nameTagsLayout)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.nameTagsLayout)");
             layout = (ConstraintLayout) findViewById;
             View findViewById2 = itemView.findViewById(R.id.tagNames);
-            o2.v_2.k(findViewById2, "itemView.findViewById(R.id.tagNames)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tagNames)");
             nameText = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.selectionCheck);
-            o2.v_2.k(findViewById3, "itemView.findViewById(R.id.selectionCheck)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.selectionCheck)");
             selectionCheck = (ImageView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.viewExpendable);
-            o2.v_2.k(findViewById4, "itemView.findViewById(R.id.viewExpendable)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.viewExpendable)");
             expandButton = (ImageView) findViewById4;
             this.itemView = itemView;
         }
@@ -94,9 +96,9 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
 
     @Override
     public final NameTagAdapter.NameTagViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        o2.v_2.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.file_name_tags_customview, viewGroup, false);
-        o2.v_2.k(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new NameTagViewHolder(inflate);
     }
 
@@ -105,11 +107,11 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
         NameTagViewHolder nameTagViewHolder2 = nameTagViewHolder;
         ArrayList<FileNameTag> arrayList = tagList;
         Object obj = arrayList.get(i);
-        o2.v_2.k(obj, "mList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         FileNameTag fileNameTag = (FileNameTag) obj;
         nameTagViewHolder2.nameText.setText(fileNameTag.name);
         // Only the row named exactly "Add Date and Time" gets this touch listener.
-        if (o2.v_2.f((Object) fileNameTag.name, (Object) "Add Date and Time")) {
+        if (Intrinsics.areEqual((Object) fileNameTag.name, (Object) "Add Date and Time")) {
             nameTagViewHolder2.layout.setOnTouchListener(ConsumeTouchListener2.secondInstance);
         }
         // The icon is reset on every bind because row views are recycled.
@@ -133,9 +135,9 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
     public final String getFormattedDate() {
         try {
             Date date = new SimpleDateFormat("dd/MM/yyyy").parse("24/06/2021");
-            o2.v_2.k(date, "curFormater.parse(dateStr)");
+            Intrinsics.checkNotNullExpressionValue(date, "curFormater.parse(dateStr)");
             String formatted = new SimpleDateFormat("MMMM dd, yyyy").format(date);
-            o2.v_2.k(formatted, "postFormater.format(dateObj)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "postFormater.format(dateObj)");
             return formatted;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -198,7 +200,7 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
             index = index2;
         }
         String sb2 = sb.toString();
-        o2.v_2.k(sb2, "s.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "s.toString()");
         return sb2;
     }
 

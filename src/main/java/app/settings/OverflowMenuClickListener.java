@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -29,9 +31,9 @@ public final class OverflowMenuClickListener implements View.OnClickListener {
         LocationListAdapter.LocationListViewHolder holder = this.holder;
         SavedLocation itemViewData = this.item;
         int position = this.position;
-        o2.v_2.l(adapter, "this$0");
-        o2.v_2.l(holder, "$holder");
-        o2.v_2.l(itemViewData, "$itemViewHolder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(itemViewData, "$itemViewHolder");
         // Position is the bind-time index, passed on to the delete handler.
         PopupMenu popupMenu = new PopupMenu(this.adapter.activity.getApplicationContext(), holder.anchorView);
         popupMenu.inflate(R.menu.favourite_menu);

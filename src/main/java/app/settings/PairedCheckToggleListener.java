@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,10 +32,10 @@ public final class PairedCheckToggleListener implements View.OnClickListener {
         ImageView line1ImageView2 = this.line1ImageView;
         k_2 checkState2 = this.check2;
         ImageView line2ImageView2 = this.line2ImageView;
-        o2.v_2.l(checkState, "$check1");
-        o2.v_2.l(line1ImageView2, "$line1ImageView");
-        o2.v_2.l(checkState2, "$check2");
-        o2.v_2.l(line2ImageView2, "$line2ImageView");
+        Intrinsics.checkNotNullParameter(checkState, "$check1");
+        Intrinsics.checkNotNullParameter(line1ImageView2, "$line1ImageView");
+        Intrinsics.checkNotNullParameter(checkState2, "$check2");
+        Intrinsics.checkNotNullParameter(line2ImageView2, "$line2ImageView");
         // After either branch exactly one flag is true, even if both were true or both false
         // beforehand.
         if (checkState.u) {

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -28,10 +30,10 @@ public final class SaveDateTimePrefsListener implements View.OnClickListener {
         NameTagAdapter nameTagAdapter = this.adapter;
         k_2 checkState2 = this.check4;
         Dialog dialog2 = this.dialog;
-        o2.v_2.l(checkState, "$check3");
-        o2.v_2.l(nameTagAdapter, "this$0");
-        o2.v_2.l(checkState2, "$check4");
-        o2.v_2.l(dialog2, "$dialog");
+        Intrinsics.checkNotNullParameter(checkState, "$check3");
+        Intrinsics.checkNotNullParameter(nameTagAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(checkState2, "$check4");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         // Both keys are always written, so an unchecked option stores false instead of keeping an
         // older true.
         if (checkState.u) {
@@ -41,7 +43,7 @@ public final class SaveDateTimePrefsListener implements View.OnClickListener {
             } else {
                 // Here `throw null` raises a NullPointerException, so nothing is committed and the
                 // dialog stays open.
-                o2.v_2.r("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
         } else {
@@ -49,7 +51,7 @@ public final class SaveDateTimePrefsListener implements View.OnClickListener {
             if (editor2 != null) {
                 editor2.putBoolean("dateAndTime_day", false);
             } else {
-                o2.v_2.r("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
         }
@@ -58,7 +60,7 @@ public final class SaveDateTimePrefsListener implements View.OnClickListener {
             if (editor3 != null) {
                 editor3.putBoolean("dateAndTime_timeFormat", true);
             } else {
-                o2.v_2.r("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
         } else {
@@ -66,7 +68,7 @@ public final class SaveDateTimePrefsListener implements View.OnClickListener {
             if (editor4 != null) {
                 editor4.putBoolean("dateAndTime_timeFormat", false);
             } else {
-                o2.v_2.r("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
         }
@@ -79,7 +81,7 @@ public final class SaveDateTimePrefsListener implements View.OnClickListener {
             dialog2.dismiss();
             return;
         }
-        o2.v_2.r("editor");
+        Intrinsics.throwUninitializedPropertyAccessException("editor");
         throw null;
     }
 }
