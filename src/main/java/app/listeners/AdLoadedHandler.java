@@ -1,10 +1,13 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.example.cameragpsvideo.activities.SplashActivity;
 
 import app.location2.NetworkChecker;
 
-public final class AdLoadedHandler extends eb.g_2 implements db.l_2 {
+public final class AdLoadedHandler extends Lambda implements Function1 {
     public final SplashActivity activity;
 
     public AdLoadedHandler(SplashActivity splashActivity) {
@@ -28,6 +31,6 @@ public final class AdLoadedHandler extends eb.g_2 implements db.l_2 {
                 interstitialAd.e(this.activity);
             }
         }
-        return va.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.location.Location;
@@ -18,7 +19,7 @@ import app.location2.NetworkChecker;
 
 /**
  * The type of target depends on the role: MainActivity for switching_field 0, SettingActivity
- * otherwise, and db.p_2 when used through d.
+ * otherwise, and Function2 when used through d.
  */
 public final class AdvanceLayoutResultListener implements ActivityResultCallback, v6.f_2 {
     public final Object target;
@@ -63,7 +64,7 @@ public final class AdvanceLayoutResultListener implements ActivityResultCallback
 
     @Override
     public final void d(Object obj) {
-        db.p_2 onLocationGet = (db.p_2) target;
+        Function2 onLocationGet = (Function2) target;
         Location location = (Location) obj;
         Intrinsics.checkNotNullParameter(onLocationGet, "$onLocationGet");
         // A null location skips everything, so accuracy and altitude keep their previous values

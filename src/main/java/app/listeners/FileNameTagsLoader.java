@@ -1,5 +1,9 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.example.cameragpsvideo.activities.FileNameActivity;
@@ -12,26 +16,26 @@ import app.models.FileNameTag;
 /**
  * Loads every saved tag into list and activity.tagNames, then shows the file name built from them.
  */
-public final class FileNameTagsLoader extends za.h_2 implements db.p_2 {
+public final class FileNameTagsLoader extends SuspendLambda implements Function2 {
     public final FileNameActivity activity;
     public final ArrayList<FileNameTag> list;
 
-    public FileNameTagsLoader(FileNameActivity fileNameActivity, ArrayList<FileNameTag> arrayList, xa.d_2<? super FileNameTagsLoader> continuation) {
-        super(2, (xa.d_2) continuation);
+    public FileNameTagsLoader(FileNameActivity fileNameActivity, ArrayList<FileNameTag> arrayList, Continuation<? super FileNameTagsLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = fileNameActivity;
         this.list = arrayList;
     }
 
     @Override
-    public final xa.d_2<va.i_2> create(Object obj, xa.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each new instance shares the same activity and list, so every run appends to that one
         // list.
-        return (xa.d_2) new FileNameTagsLoader(this.activity, this.list, (xa.d_2) continuation);
+        return (Continuation) new FileNameTagsLoader(this.activity, this.list, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FileNameTagsLoader) create((mb.y) obj, (xa.d_2) continuation)).invokeSuspend(va.i_2.a);
+        return ((FileNameTagsLoader) create((mb.y) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,7 +75,7 @@ public final class FileNameTagsLoader extends za.h_2 implements db.p_2 {
             index++;
         }
         this.activity.binding.fileNameText.setText(builder.toString());
-        return va.i_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.example.cameragpsvideo.activities.FolderActivity;
@@ -11,7 +14,7 @@ import app.settings.FileLocationAdapter;
 /**
  * Reloads the folder list after a fixed 100 ms pause, running on the calling thread.
  */
-public final class FolderDelayedRefreshTask extends eb.g_2 implements db.a_2 {
+public final class FolderDelayedRefreshTask extends Lambda implements Function0 {
 
     public final FolderActivity activity;
 
@@ -35,7 +38,7 @@ public final class FolderDelayedRefreshTask extends eb.g_2 implements db.a_2 {
             }
             fileLocationAdapter.locations = fileLocationsActivity.loadFolders();
             fileLocationAdapter.d();
-            return va.i_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // An interrupted sleep, or any other throwable, propagates unchanged rather than
             // wrapped.

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.example.cameragpsvideo.activities.FolderActivity;
@@ -9,7 +12,7 @@ import app.settings.FileLocationAdapter;
 /**
  * The int argument is ignored. The callback reloads the folders into the adapter and notifies it.
  */
-public final class FolderRefreshLambda extends eb.g_2 implements db.l_2 {
+public final class FolderRefreshLambda extends Lambda implements Function1 {
     public final FolderActivity activity;
 
     public FolderRefreshLambda(FolderActivity activity) {
@@ -29,6 +32,6 @@ public final class FolderRefreshLambda extends eb.g_2 implements db.l_2 {
         }
         fileLocationAdapter.locations = fileLocationsActivity.loadFolders();
         fileLocationAdapter.d();
-        return va.i_2.a;
+        return Unit.INSTANCE;
     }
 }

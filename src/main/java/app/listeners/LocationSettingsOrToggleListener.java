@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -12,7 +13,7 @@ import com.tools.town.video.map.camera.gps.R;
 
 /**
  * What target and secondary hold depends on switching_field: SplashActivity and Dialog for 0,
- * eb.k_2 and ImageView otherwise.
+ * Ref.BooleanRef and ImageView otherwise.
  */
 public final class LocationSettingsOrToggleListener implements View.OnClickListener {
     public final Object target;
@@ -41,17 +42,17 @@ public final class LocationSettingsOrToggleListener implements View.OnClickListe
 
             // toggles the check mark of the fourth line
             default -> {
-                eb.k_2 check4 = (eb.k_2) target;
+                Ref.BooleanRef check4 = (Ref.BooleanRef) target;
                 ImageView line4ImageView = (ImageView) secondary;
                 Intrinsics.checkNotNullParameter(check4, "$check4");
                 Intrinsics.checkNotNullParameter(line4ImageView, "$line4ImageView");
                 // The icon always follows the new value of u: blue check for true, grey circle for
                 // false.
-                if (check4.u) {
-                    check4.u = false;
+                if (check4.element) {
+                    check4.element = false;
                     line4ImageView.setImageResource(R.drawable.ic_circle_grey_holo);
                 } else {
-                    check4.u = true;
+                    check4.element = true;
                     line4ImageView.setImageResource(R.drawable.ic_bluecheck);
                 }
             }

@@ -1,6 +1,10 @@
 package app.listeners;
 
-public final class NoOpIntConsumer extends eb.g_2 implements db.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpIntConsumer extends Lambda implements Function1 {
     public static final NoOpIntConsumer INSTANCE = new NoOpIntConsumer();
 
     public NoOpIntConsumer() {
@@ -11,8 +15,8 @@ public final class NoOpIntConsumer extends eb.g_2 implements db.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        // A non-Number argument fails at the cast. Otherwise the result is always va.i_2.a.
-        return va.i_2.a;
+        // A non-Number argument fails at the cast. Otherwise the result is always Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -14,7 +15,7 @@ import com.tools.town.video.map.camera.gps.R;
 import app.location2.NetworkChecker;
 
 /**
- * Type 0 needs a SplashActivity target and a Dialog extra. Any other type needs an eb.k_2 target
+ * Type 0 needs a SplashActivity target and a Dialog extra. Any other type needs an Ref.BooleanRef target
  * and an ImageView extra.
  */
 public final class SplashDialogCheckClickListener implements View.OnClickListener {
@@ -50,17 +51,17 @@ public final class SplashDialogCheckClickListener implements View.OnClickListene
                 }
             default:
                 {
-                    eb.k_2 check3 = (eb.k_2) target;
+                    Ref.BooleanRef check3 = (Ref.BooleanRef) target;
                     ImageView imageView = (ImageView) extra;
                     Intrinsics.checkNotNullParameter(check3, "$check3");
                     Intrinsics.checkNotNullParameter(imageView, "$line2ImageView");
                     // Flips u and keeps the image in step with it: true shows the blue check and
                     // false the grey circle.
-                    if(check3.u){
-                        check3.u = false;
+                    if(check3.element){
+                        check3.element = false;
                         imageView.setImageResource(R.drawable.ic_circle_grey_holo);
                     }else{
-                        check3.u = true;
+                        check3.element = true;
                         imageView.setImageResource(R.drawable.ic_bluecheck);
                     }
                     return;

@@ -1,10 +1,13 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.example.cameragpsvideo.activities.SplashActivity;
 
 import app.location2.NetworkChecker;
 
-public final class SplashFinishAction extends eb.g_2 implements db.a_2 {
+public final class SplashFinishAction extends Lambda implements Function0 {
     public final SplashActivity activity;
 
     public SplashFinishAction(SplashActivity splashActivity) {
@@ -20,6 +23,6 @@ public final class SplashFinishAction extends eb.g_2 implements db.a_2 {
         if (NetworkChecker.isConnected && !this.activity.paused) {
             this.activity.openMainActivity();
         }
-        return va.i_2.a;
+        return Unit.INSTANCE;
     }
 }

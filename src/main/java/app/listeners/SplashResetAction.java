@@ -1,8 +1,11 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.example.cameragpsvideo.activities.SplashActivity;
 
-public final class SplashResetAction extends eb.g_2 implements db.a_2 {
+public final class SplashResetAction extends Lambda implements Function0 {
     public final SplashActivity activity;
 
     public SplashResetAction(SplashActivity splashActivity) {
@@ -18,6 +21,6 @@ public final class SplashResetAction extends eb.g_2 implements db.a_2 {
     public final Object d() {
         this.activity.adShown = false;
         this.activity.openMainActivity();
-        return va.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
@@ -20,7 +23,7 @@ import com.example.cameragpsvideo.activities.StampActivity;
 import com.tools.town.video.map.camera.gps.R;
 
 /* Applies a changed stamp option, stores the section as JSON and refreshes the stamp views. */
-public final class StampSettingsCallback extends eb.g_2<va.i_2> implements db.r_2<String, String, Boolean, Integer, va.i_2> {
+public final class StampSettingsCallback extends Lambda<Unit> implements Function4<String, String, Boolean, Integer, Unit> {
     /**
      * The activity holds every settings object, the preferences editor, the adapter and the layout
      * helper used here. This callback keeps no copies, so each call reads the activity's current

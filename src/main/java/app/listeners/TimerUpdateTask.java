@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Ref;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,9 +14,9 @@ import com.example.cameragpsvideo.activities.MainActivity;
  */
 public final class TimerUpdateTask implements Runnable {
     public final MainActivity activity;
-    public final eb.m_2 timerCount;
+    public final Ref.ObjectRef timerCount;
 
-    public TimerUpdateTask(MainActivity activity, eb.m_2 timerCount) {
+    public TimerUpdateTask(MainActivity activity, Ref.ObjectRef timerCount) {
         this.activity = activity;
         this.timerCount = timerCount;
     }
@@ -23,9 +24,9 @@ public final class TimerUpdateTask implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.activity;
-        eb.m_2 timerCount = this.timerCount;
+        Ref.ObjectRef timerCount = this.timerCount;
         MainBinding binding = mainActivity.binding;
-        ((TextView) binding.timerLayout.timerText).setText((CharSequence) timerCount.u);
+        ((TextView) binding.timerLayout.timerText).setText((CharSequence) timerCount.element);
         MainBinding binding1 = mainActivity.binding;
         ((ImageView) binding1.bottomLayout.captureButton).setOnTouchListener(TimerTouchListener.INSTANCE);
     }

@@ -1,10 +1,13 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.net.Uri;
 
 import com.example.cameragpsvideo.activities.MainActivity;
 
-public final class VideoPathSaver extends eb.g_2 implements db.l_2 {
+public final class VideoPathSaver extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public VideoPathSaver(MainActivity mainActivity) {
@@ -18,6 +21,6 @@ public final class VideoPathSaver extends eb.g_2 implements db.l_2 {
         // The argument is parsed as a URI, and the resolved path is stored under "videoPath".
         // apply writes to disk asynchronously.
         this.activity.videoPathEditor.putString("videoPath", this.activity.getPathFromUri(Uri.parse(str))).apply();
-        return va.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.location;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.Log;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -12,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes the camera target and the fragment's address fields into the panel. It runs as the
  * callback given to resolveAddress.
  */
-public final class CoordinateUpdateAction extends eb.g_2 implements db.a_2 {
+public final class CoordinateUpdateAction extends Lambda implements Function0 {
     public final CameraPosition position;
     public final AutomaticFragment owner;
 
@@ -63,7 +66,7 @@ public final class CoordinateUpdateAction extends eb.g_2 implements db.a_2 {
         if (fragmentAutomaticBinding6 != null) {
             fragmentAutomaticBinding6.countryText.setText(owner.country);
             Log.d("TAG_NewLocation", Intrinsics.stringPlus("Map Coordinate: ", cameraPosition));
-            return va.i_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -1,5 +1,8 @@
 package app.location;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the empty-state image and text when the location list is empty, and hides them otherwise.
  * Passed to LocationListAdapter so it can re-check after changes.
  */
-public final class EmptyStateAction extends eb.g_2 implements db.a_2 {
+public final class EmptyStateAction extends Lambda implements Function0 {
     public final ManualLocationFragment owner;
 
     public EmptyStateAction(ManualLocationFragment manualLocationFragment) {
@@ -61,6 +64,6 @@ public final class EmptyStateAction extends eb.g_2 implements db.a_2 {
                 throw null;
             }
         }
-        return va.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.location;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets result code 1 on the host activity and closes it. This is the adapter's finish callback.
  */
-public final class FinishActivityAction extends eb.g_2 implements db.a_2 {
+public final class FinishActivityAction extends Lambda implements Function0 {
     public final ManualLocationFragment owner;
 
     public FinishActivityAction(ManualLocationFragment manualLocationFragment) {
@@ -16,6 +20,6 @@ public final class FinishActivityAction extends eb.g_2 implements db.a_2 {
         // The result has to be set before finish() for the caller to receive it.
         owner.W().setResult(1);
         owner.W().finish();
-        return va.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,19 @@
 package app.location;
 
+import kotlin.jvm.internal.Ref;
 import android.view.View;
 
 import com.tools.town.video.map.camera.gps.R;
 
 import app.location.ui.FragmentAutomaticBinding;
 
-import eb.l_2;
+import Ref.IntRef;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click switches between normal and fullscreen layouts. The current mode lives in
- * sizeState.u, so it carries over from one click to the next.
+ * sizeState.element, so it carries over from one click to the next.
  */
 public final class FullscreenToggleListener implements View.OnClickListener {
     public final l_2 sizeState;
@@ -32,7 +33,7 @@ public final class FullscreenToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 0 means the info panel is shown and 1 means it is hidden. Any other value makes the
         // click do nothing.
-        if (mapSizeCheck.u == 0) {
+        if (mapSizeCheck.element == 0) {
             FragmentAutomaticBinding fragmentAutomaticBinding = this$0.binding;
             if (fragmentAutomaticBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -47,8 +48,8 @@ public final class FullscreenToggleListener implements View.OnClickListener {
             fragmentAutomaticBinding2.fullscreenButton.setImageResource(R.drawable.ic_baseline_fullscreen_exit_24);
             // The mode is flipped only after both views are updated, so a missing binding throws
             // before the state can change.
-            mapSizeCheck.u = 1;
-        } else if (mapSizeCheck.u == 1) {
+            mapSizeCheck.element = 1;
+        } else if (mapSizeCheck.element == 1) {
             FragmentAutomaticBinding fragmentAutomaticBinding3 = this$0.binding;
             if (fragmentAutomaticBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -61,7 +62,7 @@ public final class FullscreenToggleListener implements View.OnClickListener {
                 throw null;
             }
             fragmentAutomaticBinding4.fullscreenButton.setImageResource(R.drawable.ic_baseline_fullscreen_24);
-            mapSizeCheck.u = 0;
+            mapSizeCheck.element = 0;
         }
     }
 }

@@ -1,12 +1,17 @@
 package app.location2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.location.Address;
 import android.location.Geocoder;
 import android.util.Log;
 
 import b1.b0_2;
 
-import db.p_2;
+import Function2;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,9 +21,9 @@ import mb.y;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@za.e_2(c = "com.example.cameragpsvideo.helper.MyLocationManager$getAddress$1", f = "MyLocationManager.kt", l = {}, m = "invokeSuspend")
-public final class AddressLookupJob extends za.h_2 implements p_2 {
-    public final p_2<String, String, va.i_2> callback;
+@DebugMetadata(c = "com.example.cameragpsvideo.helper.MyLocationManager$getAddress$1", f = "MyLocationManager.kt", l = {}, m = "invokeSuspend")
+public final class AddressLookupJob extends SuspendLambda implements p_2 {
+    public final p_2<String, String, Unit> callback;
     public final double latitude;
     public final double longitude;
     public final LocationProvider locationProvider;
@@ -36,7 +41,7 @@ public final class AddressLookupJob extends za.h_2 implements p_2 {
                 String addressLine = (fromLocation.get(0).getAddressLine(0) == null || fromLocation.get(0).getAddressLine(0).length() <= 0) ? "" : fromLocation.get(0).getAddressLine(0);
                 String locality = (fromLocation.get(0).getLocality() == null || fromLocation.get(0).getLocality().length() <= 0) ? "" : fromLocation.get(0).getLocality();
                 String countryName = (fromLocation.get(0).getCountryName() == null || fromLocation.get(0).getCountryName().length() <= 0) ? "" : fromLocation.get(0).getCountryName();
-                p_2<String, String, va.i_2> function2 = callback;
+                p_2<String, String, Unit> function2 = callback;
                 Intrinsics.checkNotNullExpressionValue(addressLine, "address");
                 // Missing parts become "", so blank locality and country give " " rather than "".
                 // Locality "Paris" with country "France" gives "Paris France".
@@ -47,27 +52,27 @@ public final class AddressLookupJob extends za.h_2 implements p_2 {
             // caller gets no result at all.
             Log.d("Error", Intrinsics.stringPlus("Error: ", e.getMessage()));
         }
-        return va.i_2.a;
+        return Unit.INSTANCE;
     }
 
-    public AddressLookupJob(LocationProvider locationProvider, double latitude, double longitude, p_2<? super String, ? super String, va.i_2> function2, xa.d_2<? super AddressLookupJob> continuation) {
-        super(2, (xa.d_2) continuation);
+    public AddressLookupJob(LocationProvider locationProvider, double latitude, double longitude, p_2<? super String, ? super String, Unit> function2, Continuation<? super AddressLookupJob> continuation) {
+        super(2, (Continuation) continuation);
         this.locationProvider = locationProvider;
         this.latitude = latitude;
         this.longitude = longitude;
-        this.callback = (p_2<String, String, va.i_2>) function2;
+        this.callback = (p_2<String, String, Unit>) function2;
     }
 
     @Override
-    public final xa.d_2<va.i_2> create(Object obj, xa.d_2<?> continuation) {
-        return (xa.d_2<va.i_2>) (xa.d_2) new AddressLookupJob(locationProvider, latitude, longitude, callback, (xa.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AddressLookupJob(locationProvider, latitude, longitude, callback, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy to completion within this call and always returns Unit.
-        AddressLookupJob addressLookupJob = (AddressLookupJob) (Object) create((y) obj, (xa.d_2) obj2);
-        va.i_2 unit = va.i_2.a;
+        AddressLookupJob addressLookupJob = (AddressLookupJob) (Object) create((y) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         addressLookupJob.invokeSuspend(unit);
         return unit;
     }

@@ -1,11 +1,13 @@
 package app.location2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.location.Location;
 
 import app.listeners.AdvanceLayoutResultListener;
 
-import db.p_2;
+import Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +20,7 @@ public final class LocationProvider {
     public Activity activity;
     public h6.e_2 fusedClient;
 
-    public final void requestLocation(p_2<? super Double, ? super Double, va.i_2> function2) {
+    public final void requestLocation(p_2<? super Double, ? super Double, Unit> function2) {
         // Returns without ever invoking function2 when both the fine and coarse checks are
         // non-zero. Either one alone is enough to proceed.
         if (a0.a_2.a(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0 && a0.a_2.a(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {

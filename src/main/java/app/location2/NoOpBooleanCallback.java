@@ -1,10 +1,14 @@
 package app.location2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared callback that ignores the Boolean, for checks run only to update
  * NetworkChecker.isPurchased.
  */
-public final class NoOpBooleanCallback extends eb.g_2 implements db.l_2 {
+public final class NoOpBooleanCallback extends Lambda implements Function1 {
     public static final NoOpBooleanCallback instance = new NoOpBooleanCallback();
 
     public NoOpBooleanCallback() {
@@ -14,6 +18,6 @@ public final class NoOpBooleanCallback extends eb.g_2 implements db.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return va.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.location2;
 
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseCheckListener {
     public final SubscriptionManager manager;
-    public final db.l_2 onComplete;
+    public final Function1 onComplete;
 
     /**
      * An empty list clears isPurchased and reports failure. A non-empty list can only set the flag
@@ -35,7 +36,7 @@ public final class PurchaseCheckListener {
         this.onComplete.invoke(NetworkChecker.isPurchased);
     }
 
-    public PurchaseCheckListener(SubscriptionManager subscriptionManager, db.l_2 onComplete) {
+    public PurchaseCheckListener(SubscriptionManager subscriptionManager, Function1 onComplete) {
         this.manager = subscriptionManager;
         this.onComplete = onComplete;
     }

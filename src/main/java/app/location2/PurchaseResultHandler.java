@@ -1,10 +1,14 @@
 package app.location2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.Log;
 
 import app.styleable.ResourceConstants;
 
-public final class PurchaseResultHandler extends eb.g_2 implements db.l_2 {
+public final class PurchaseResultHandler extends Lambda implements Function1 {
     public final SubscriptionManager manager;
 
     public PurchaseResultHandler(SubscriptionManager subscriptionManager) {
@@ -18,13 +22,13 @@ public final class PurchaseResultHandler extends eb.g_2 implements db.l_2 {
         // reports failure to purchaseUpdate.
         if (((Boolean) obj).booleanValue()) {
             Log.d("TAG_sdfsdf", "handlePurchase: purchased");
-            db.a_2 purchasedCallback = ResourceConstants.sharedDatabase;
+            Function0 purchasedCallback = ResourceConstants.sharedDatabase;
             if (purchasedCallback != null) {
                 purchasedCallback.d();
             }
         } else {
             this.manager.purchaseUpdate.onPurchaseFailed();
         }
-        return va.i_2.a;
+        return Unit.INSTANCE;
     }
 }

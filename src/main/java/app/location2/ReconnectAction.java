@@ -1,9 +1,13 @@
 package app.location2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * No-argument callback that refreshes the manager's display and returns Unit.
  */
-public final class ReconnectAction extends eb.g_2 implements db.a_2 {
+public final class ReconnectAction extends Lambda implements Function0 {
     public final MapWeatherController manager;
 
     public ReconnectAction(MapWeatherController mapWeatherController) {
@@ -14,6 +18,6 @@ public final class ReconnectAction extends eb.g_2 implements db.a_2 {
     @Override
     public final Object d() {
         this.manager.refreshDisplay();
-        return va.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.location2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -123,7 +130,7 @@ public final class SubscriptionManager implements o2.g_2 {
      * Does nothing, and never calls onComplete, while billingClient is null, which is the case
      * before startConnection.
      */
-    public final void checkSubscription(db.l_2<? super Boolean, va.i_2> onComplete) {
+    public final void checkSubscription(Function1<? super Boolean, Unit> onComplete) {
         Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         o2.b_2 client = this.billingClient;
         if (client != null) {
@@ -143,7 +150,7 @@ public final class SubscriptionManager implements o2.g_2 {
      * Every call builds a new client and replaces billingClient, so the C() check below always
      * tests a fresh instance.
      */
-    public final void startConnection(db.a_2<va.i_2> onSuccess, db.a_2<va.i_2> onFail) {
+    public final void startConnection(Function0<Unit> onSuccess, Function0<Unit> onFail) {
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onFail, "onFail");
         e.h_2 activity = this.activity;
@@ -227,11 +234,11 @@ public final class SubscriptionManager implements o2.g_2 {
      * onFail.
      */
     public static final class BillingSetupListener implements o2.c_2 {
-        public final db.a_2<va.i_2> onSuccess;
-        public final db.a_2<va.i_2> onFail;
+        public final Function0<Unit> onSuccess;
+        public final Function0<Unit> onFail;
         public final SubscriptionManager subscriptionManager;
 
-        public BillingSetupListener(db.a_2<va.i_2> onSuccess, db.a_2<va.i_2> onFail, SubscriptionManager subscriptionManager) {
+        public BillingSetupListener(Function0<Unit> onSuccess, Function0<Unit> onFail, SubscriptionManager subscriptionManager) {
             this.onSuccess = onSuccess;
             this.onFail = onFail;
             this.subscriptionManager = subscriptionManager;
@@ -258,8 +265,8 @@ public final class SubscriptionManager implements o2.g_2 {
             this.onFail.d();
         }
 
-        @za.e_2(c = "com.example.cameragpsvideo.helper.SubscriptionManager$startConnection$1$onBillingSetupFinished$1", f = "SubscriptionManager.kt", l = {}, m = "invokeSuspend")
-        public static final class SubscriptionSetupJob extends za.h_2 implements db.p_2 {
+        @DebugMetadata(c = "com.example.cameragpsvideo.helper.SubscriptionManager$startConnection$1$onBillingSetupFinished$1", f = "SubscriptionManager.kt", l = {}, m = "invokeSuspend")
+        public static final class SubscriptionSetupJob extends SuspendLambda implements Function2 {
             public final SubscriptionManager subscriptionManager;
 
             @Override
@@ -302,23 +309,23 @@ public final class SubscriptionManager implements o2.g_2 {
                         purchasesQueryListener.onPurchasesQueried(client.F(), new ArrayList<>());
                     }
                 }
-                return va.i_2.a;
+                return Unit.INSTANCE;
             }
 
-            public SubscriptionSetupJob(SubscriptionManager subscriptionManager, xa.d_2<? super SubscriptionSetupJob> continuation) {
-                super(2, (xa.d_2) continuation);
+            public SubscriptionSetupJob(SubscriptionManager subscriptionManager, Continuation<? super SubscriptionSetupJob> continuation) {
+                super(2, (Continuation) continuation);
                 this.subscriptionManager = subscriptionManager;
             }
 
             @Override
-            public final xa.d_2<va.i_2> create(Object obj, xa.d_2<?> continuation) {
-                return (xa.d_2<va.i_2>) (xa.d_2) new SubscriptionSetupJob(this.subscriptionManager, (xa.d_2) continuation);
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new SubscriptionSetupJob(this.subscriptionManager, (Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                SubscriptionSetupJob subscriptionSetupJob = (SubscriptionSetupJob) (Object) create((y) obj, (xa.d_2) obj2);
-                va.i_2 unit = va.i_2.a;
+                SubscriptionSetupJob subscriptionSetupJob = (SubscriptionSetupJob) (Object) create((y) obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 subscriptionSetupJob.invokeSuspend(unit);
                 return unit;
             }

@@ -1,8 +1,11 @@
 package app.settings;
 
-import db.a_2;
-import eb.g_2;
-import va.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import Function0;
+import Lambda;
+import Unit;
 
 /**
  * Rebuilds the file name from the current tag selection and reports it through onTagChanged.

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -7,10 +8,10 @@ import android.widget.ImageView;
 
 import com.tools.town.video.map.camera.gps.R;
 
-import eb.k_2;
+import Ref.BooleanRef;
 
 /**
- * Click handler that flips check3.u and shows the icon for the new value: blue check when true,
+ * Click handler that flips check3.element and shows the icon for the new value: blue check when true,
  * grey circle when false.
  */
 public final class Check3ToggleListener implements View.OnClickListener {
@@ -28,13 +29,13 @@ public final class Check3ToggleListener implements View.OnClickListener {
         ImageView line3ImageView2 = this.line3ImageView;
         Intrinsics.checkNotNullParameter(checkState, "$check3");
         Intrinsics.checkNotNullParameter(line3ImageView2, "$line3ImageView");
-        // Icon and flag change together, so the image always matches check3.u after a click.
-        if (checkState.u) {
-            checkState.u = false;
+        // Icon and flag change together, so the image always matches check3.element after a click.
+        if (checkState.element) {
+            checkState.element = false;
             line3ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
             return;
         }
-        checkState.u = true;
+        checkState.element = true;
         line3ImageView2.setImageResource(R.drawable.ic_bluecheck);
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -9,7 +10,7 @@ import android.widget.EditText;
 import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
 
 import app.location.dao.LocationDao;
-import db.l_2;
+import Function1;
 
 /**
  * Confirms a title edit by storing the typed text for the location identified by lat, lng and the

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -17,9 +19,9 @@ import androidx.room.RoomDatabase;
 import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
 import com.tools.town.video.map.camera.gps.R;
 
-import db.l_2;
+import Function1;
 import model.LocationOption;
-import va.i_2;
+import Unit;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -21,10 +23,10 @@ import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
 import com.tools.town.video.map.camera.gps.R;
 
 import callback.TagNameChangeInterface;
-import db.l_2;
+import Function1;
 import app.listeners.ConsumeTouchListener2;
 import model.FileNameTag;
-import va.i_2;
+import Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -7,7 +8,7 @@ import android.widget.ImageView;
 
 import com.tools.town.video.map.camera.gps.R;
 
-import eb.k_2;
+import Ref.BooleanRef;
 
 /**
  * Keeps two checks mutually exclusive. Check1 drives the click, and check2 always ends up as its
@@ -38,16 +39,16 @@ public final class PairedCheckToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(line2ImageView2, "$line2ImageView");
         // After either branch exactly one flag is true, even if both were true or both false
         // beforehand.
-        if (checkState.u) {
-            checkState.u = false;
+        if (checkState.element) {
+            checkState.element = false;
             line1ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
-            checkState2.u = true;
+            checkState2.element = true;
             line2ImageView2.setImageResource(R.drawable.ic_bluecheck);
             return;
         }
-        checkState.u = true;
+        checkState.element = true;
         line1ImageView2.setImageResource(R.drawable.ic_bluecheck);
-        checkState2.u = false;
+        checkState2.element = false;
         line2ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
     }
 }

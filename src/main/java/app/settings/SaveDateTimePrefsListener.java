@@ -1,12 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import eb.k_2;
+import Ref.BooleanRef;
 
 /**
  * Saves the two date/time option flags from check3 and check4, then closes the dialog.
@@ -36,7 +37,7 @@ public final class SaveDateTimePrefsListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         // Both keys are always written, so an unchecked option stores false instead of keeping an
         // older true.
-        if (checkState.u) {
+        if (checkState.element) {
             SharedPreferences.Editor editor = nameTagAdapter.editor;
             if (editor != null) {
                 editor.putBoolean("dateAndTime_day", true);
@@ -55,7 +56,7 @@ public final class SaveDateTimePrefsListener implements View.OnClickListener {
                 throw null;
             }
         }
-        if (checkState2.u) {
+        if (checkState2.element) {
             SharedPreferences.Editor editor3 = nameTagAdapter.editor;
             if (editor3 != null) {
                 editor3.putBoolean("dateAndTime_timeFormat", true);

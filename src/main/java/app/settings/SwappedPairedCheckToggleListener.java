@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -7,7 +8,7 @@ import android.widget.ImageView;
 
 import com.tools.town.video.map.camera.gps.R;
 
-import eb.k_2;
+import Ref.BooleanRef;
 
 /**
  * Same two-check exclusivity as PairedCheckToggleListener, but check2 drives the click and check1
@@ -36,18 +37,18 @@ public final class SwappedPairedCheckToggleListener implements View.OnClickListe
         Intrinsics.checkNotNullParameter(line2ImageView2, "$line2ImageView");
         Intrinsics.checkNotNullParameter(checkState2, "$check1");
         Intrinsics.checkNotNullParameter(line1ImageView2, "$line1ImageView");
-        if (checkState.u) {
-            checkState.u = false;
+        if (checkState.element) {
+            checkState.element = false;
             line2ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
-            checkState2.u = true;
+            checkState2.element = true;
             line1ImageView2.setImageResource(R.drawable.ic_bluecheck);
             return;
         }
         // The order here is check1 off, then check2 on. Either way the result is check2 true and
         // check1 false.
-        checkState2.u = false;
+        checkState2.element = false;
         line1ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
-        checkState.u = true;
+        checkState.element = true;
         line2ImageView2.setImageResource(R.drawable.ic_bluecheck);
     }
 }
