@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
@@ -9,7 +10,7 @@ import com.example.cameragpsvideo.activities.FileNameActivity;
 import com.example.cameragpsvideo.activities.MainActivity;
 
 public final class FileNameOrRatioClickListener implements View.OnClickListener {
-    public final e.h_2 host;
+    public final AppCompatActivity host;
     /**
      * With 0, host must be a FileNameActivity; any other value casts it to MainActivity, so a
      * mismatched pair fails at the cast.
@@ -40,7 +41,7 @@ public final class FileNameOrRatioClickListener implements View.OnClickListener 
         }
     }
 
-    public FileNameOrRatioClickListener(e.h_2 host, int i) {
+    public FileNameOrRatioClickListener(AppCompatActivity host, int i) {
         this.switching_field = i;
         this.host = host;
     }

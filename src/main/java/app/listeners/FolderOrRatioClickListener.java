@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
@@ -9,7 +10,7 @@ import com.example.cameragpsvideo.activities.FolderActivity;
 import com.example.cameragpsvideo.activities.MainActivity;
 
 public final class FolderOrRatioClickListener implements View.OnClickListener {
-    public final e.h_2 host;
+    public final AppCompatActivity host;
     public final int switching_field;
 
     @Override
@@ -33,7 +34,7 @@ public final class FolderOrRatioClickListener implements View.OnClickListener {
         }
     }
 
-    public FolderOrRatioClickListener(e.h_2 host, int i) {
+    public FolderOrRatioClickListener(AppCompatActivity host, int i) {
         this.switching_field = i;
         this.host = host;
     }

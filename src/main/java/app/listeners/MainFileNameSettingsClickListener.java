@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -17,7 +18,7 @@ import com.example.cameragpsvideo.activities.SubscriptionActivity;
 public final class MainFileNameSettingsClickListener implements View.OnClickListener {
     // Selects which click action this listener performs.
     public final int type;
-    public final e.h_2 owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(View v) {
@@ -43,7 +44,7 @@ public final class MainFileNameSettingsClickListener implements View.OnClickList
         }
     }
 
-    public MainFileNameSettingsClickListener(e.h_2 owner, int type) {
+    public MainFileNameSettingsClickListener(AppCompatActivity owner, int type) {
         this.type = type;
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
@@ -17,7 +18,7 @@ import com.example.cameragpsvideo.activities.StampActivity;
 public final class MainGridStampClickListener implements View.OnClickListener {
     // Selects which click action this listener performs.
     public final int type;
-    public final e.h_2 owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(View view) {
@@ -50,7 +51,7 @@ public final class MainGridStampClickListener implements View.OnClickListener {
         }
     }
 
-    public MainGridStampClickListener(e.h_2 owner, int type) {
+    public MainGridStampClickListener(AppCompatActivity owner, int type) {
         this.type = type;
         this.owner = owner;
     }

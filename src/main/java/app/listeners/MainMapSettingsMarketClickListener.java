@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ActivityNotFoundException;
@@ -19,7 +20,7 @@ import com.example.cameragpsvideo.activities.SettingActivity;
 public final class MainMapSettingsMarketClickListener implements View.OnClickListener {
     // Selects which click action this listener performs.
     public final int type;
-    public final e.h_2 owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(View view) {
@@ -53,7 +54,7 @@ public final class MainMapSettingsMarketClickListener implements View.OnClickLis
         }
     }
 
-    public MainMapSettingsMarketClickListener(e.h_2 owner, int type) {
+    public MainMapSettingsMarketClickListener(AppCompatActivity owner, int type) {
         this.type = type;
         this.owner = owner;
     }

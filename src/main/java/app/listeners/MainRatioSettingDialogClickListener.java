@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -15,7 +16,7 @@ import com.example.cameragpsvideo.activities.SettingActivity;
 public final class MainRatioSettingDialogClickListener implements View.OnClickListener {
     // Selects which click action this listener performs.
     public final int type;
-    public final e.h_2 owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(View v) {
@@ -53,7 +54,7 @@ public final class MainRatioSettingDialogClickListener implements View.OnClickLi
         }
     }
 
-    public MainRatioSettingDialogClickListener(e.h_2 owner, int type) {
+    public MainRatioSettingDialogClickListener(AppCompatActivity owner, int type) {
         this.type = type;
         this.owner = owner;
     }

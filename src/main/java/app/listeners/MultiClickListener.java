@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -38,10 +39,10 @@ import app.location2.SubscriptionManager;
  * matching activity without a check, so a mismatched owner and mode throws ClassCastException.
  */
 public final class MultiClickListener implements View.OnClickListener {
-    public final e.h_2 owner;
+    public final AppCompatActivity owner;
     public final int mode;
 
-    public MultiClickListener(e.h_2 owner, int mode) {
+    public MultiClickListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package app.location2;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -46,7 +47,7 @@ import org.json.JSONObject;
 public final class SubscriptionManager implements o2.g_2 {
     public o2.b_2 billingClient;
     public o2.f_2 lastPurchase;
-    public final e.h_2 activity;
+    public final AppCompatActivity activity;
     public final PurchaseUpdateListener purchaseUpdate;
     public final String freeSku = "";
     /**
@@ -57,7 +58,7 @@ public final class SubscriptionManager implements o2.g_2 {
     public final String emptySku = "";
     public final String testPurchaseSku = "android.test.purchased";
 
-    public SubscriptionManager(e.h_2 activity, PurchaseUpdateListener purchaseUpdateListener) {
+    public SubscriptionManager(AppCompatActivity activity, PurchaseUpdateListener purchaseUpdateListener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(purchaseUpdateListener, "purchaseUpdate");
         this.activity = activity;
@@ -153,7 +154,7 @@ public final class SubscriptionManager implements o2.g_2 {
     public final void startConnection(Function0<Unit> onSuccess, Function0<Unit> onFail) {
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onFail, "onFail");
-        e.h_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         if (activity == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
