@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Play Billing's ProductDetailsResponseListener (com.android.billingclient.api): the
+ * callback of BillingClient.queryProductDetailsAsync.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+}
