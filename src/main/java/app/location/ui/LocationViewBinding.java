@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
 import com.tools.town.video.map.camera.gps.R;
@@ -93,6 +93,9 @@ public final class LocationViewBinding {
   public final ShimmerBinding shimmerLayout;
 
   @NonNull
+  public final LinearLayout stampLayout;
+
+  @NonNull
   public final LinearLayout weatherLayout;
 
   @NonNull
@@ -118,6 +121,7 @@ public final class LocationViewBinding {
       @NonNull LinearLayout magneticFieldLayout, @NonNull MapView mapView,
       @NonNull ImageView mapView2, @NonNull ImageView mapimageview,
       @NonNull LinearLayout pressureLayout, @NonNull ShimmerBinding shimmerLayout,
+      @NonNull LinearLayout stampLayout,
       @NonNull LinearLayout weatherLayout, @NonNull LinearLayout windLayout) {
     this.rootView = rootView;
     this.accuracyLayout = accuracyLayout;
@@ -144,8 +148,14 @@ public final class LocationViewBinding {
     this.mapimageview = mapimageview;
     this.pressureLayout = pressureLayout;
     this.shimmerLayout = shimmerLayout;
+    this.stampLayout = stampLayout;
     this.weatherLayout = weatherLayout;
     this.windLayout = windLayout;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -164,13 +174,13 @@ public final class LocationViewBinding {
       // Lookups run in this fixed order. When several views are missing, only the first in this
       // sequence is reported.
       id = R.id.accuracyView;
-      LinearLayout accuracyLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout accuracyLayout = ViewBindings.findChildViewById(rootView, id);
       if (accuracyLayout == null) {
         break missingId;
       }
 
       id = R.id.address;
-      TextView addressText = ViewFinder.findChildViewById(rootView, id);
+      TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
@@ -179,31 +189,31 @@ public final class LocationViewBinding {
       // bottomLayout, the two compass children and endLayout. Removing any of them from the layout
       // still makes bind throw.
       id = R.id.addressInfoLayout;
-      LinearLayout addressInfoLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.addressView;
-      ConstraintLayout addressView = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout addressView = ViewBindings.findChildViewById(rootView, id);
       if (addressView == null) {
         break missingId;
       }
 
       id = R.id.advanceAccuracyTextView;
-      TextView advanceAccuracyText = ViewFinder.findChildViewById(rootView, id);
+      TextView advanceAccuracyText = ViewBindings.findChildViewById(rootView, id);
       if (advanceAccuracyText == null) {
         break missingId;
       }
 
       id = R.id.advanceAltitudeTextView;
-      TextView advanceAltitudeText = ViewFinder.findChildViewById(rootView, id);
+      TextView advanceAltitudeText = ViewBindings.findChildViewById(rootView, id);
       if (advanceAltitudeText == null) {
         break missingId;
       }
 
       id = R.id.advanceHumidityTextView;
-      TextView advanceHumidityText = ViewFinder.findChildViewById(rootView, id);
+      TextView advanceHumidityText = ViewBindings.findChildViewById(rootView, id);
       if (advanceHumidityText == null) {
         break missingId;
       }
@@ -211,109 +221,109 @@ public final class LocationViewBinding {
       // The resource id is spelled advanceMagneticFiledTextView, unlike the field name, so search
       // by the id when renaming either one.
       id = R.id.advanceMagneticFiledTextView;
-      TextView advanceMagneticFieldText = ViewFinder.findChildViewById(rootView, id);
+      TextView advanceMagneticFieldText = ViewBindings.findChildViewById(rootView, id);
       if (advanceMagneticFieldText == null) {
         break missingId;
       }
 
       id = R.id.advancePressureTextView;
-      TextView advancePressureText = ViewFinder.findChildViewById(rootView, id);
+      TextView advancePressureText = ViewBindings.findChildViewById(rootView, id);
       if (advancePressureText == null) {
         break missingId;
       }
 
       id = R.id.advanceViewTemplate;
-      ConstraintLayout advanceViewTemplate = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout advanceViewTemplate = ViewBindings.findChildViewById(rootView, id);
       if (advanceViewTemplate == null) {
         break missingId;
       }
 
       id = R.id.advanceWeatherTextView;
-      TextView advanceWeatherText = ViewFinder.findChildViewById(rootView, id);
+      TextView advanceWeatherText = ViewBindings.findChildViewById(rootView, id);
       if (advanceWeatherText == null) {
         break missingId;
       }
 
       id = R.id.advanceWindTextView;
-      TextView advanceWindText = ViewFinder.findChildViewById(rootView, id);
+      TextView advanceWindText = ViewBindings.findChildViewById(rootView, id);
       if (advanceWindText == null) {
         break missingId;
       }
 
       id = R.id.altitudeView;
-      LinearLayout altitudeLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout altitudeLayout = ViewBindings.findChildViewById(rootView, id);
       if (altitudeLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.cityname;
-      TextView cityNameText = ViewFinder.findChildViewById(rootView, id);
+      TextView cityNameText = ViewBindings.findChildViewById(rootView, id);
       if (cityNameText == null) {
         break missingId;
       }
 
       id = R.id.compassImageView;
-      ImageView compassImageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView compassImageView = ViewBindings.findChildViewById(rootView, id);
       if (compassImageView == null) {
         break missingId;
       }
 
       id = R.id.compassTextView;
-      TextView compassTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView compassTextView = ViewBindings.findChildViewById(rootView, id);
       if (compassTextView == null) {
         break missingId;
       }
 
       id = R.id.compassView;
-      LinearLayout compassLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout compassLayout = ViewBindings.findChildViewById(rootView, id);
       if (compassLayout == null) {
         break missingId;
       }
 
       id = R.id.endLayout;
-      LinearLayout endLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout endLayout = ViewBindings.findChildViewById(rootView, id);
       if (endLayout == null) {
         break missingId;
       }
 
       id = R.id.humidityView;
-      LinearLayout humidityLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout humidityLayout = ViewBindings.findChildViewById(rootView, id);
       if (humidityLayout == null) {
         break missingId;
       }
 
       id = R.id.latitiude;
-      TextView latitiudeText = ViewFinder.findChildViewById(rootView, id);
+      TextView latitiudeText = ViewBindings.findChildViewById(rootView, id);
       if (latitiudeText == null) {
         break missingId;
       }
 
       id = R.id.latitiudedateandtime;
-      TextView latitiudedateandtimeText = ViewFinder.findChildViewById(rootView, id);
+      TextView latitiudedateandtimeText = ViewBindings.findChildViewById(rootView, id);
       if (latitiudedateandtimeText == null) {
         break missingId;
       }
 
       id = R.id.logoView;
-      AppCompatImageView logoView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = R.id.longitude;
-      TextView longitudeText = ViewFinder.findChildViewById(rootView, id);
+      TextView longitudeText = ViewBindings.findChildViewById(rootView, id);
       if (longitudeText == null) {
         break missingId;
       }
 
       id = R.id.magneticFiledView;
-      LinearLayout magneticFieldLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout magneticFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (magneticFieldLayout == null) {
         break missingId;
       }
@@ -321,25 +331,25 @@ public final class LocationViewBinding {
       // This is the Google Maps MapView, which needs its host to forward lifecycle calls to it.
       // Nothing in this binding does that.
       id = R.id.mapView;
-      MapView mapView = ViewFinder.findChildViewById(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.mapView2;
-      ImageView mapView2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView mapView2 = ViewBindings.findChildViewById(rootView, id);
       if (mapView2 == null) {
         break missingId;
       }
 
       id = R.id.mapimageview;
-      ImageView mapimageview = ViewFinder.findChildViewById(rootView, id);
+      ImageView mapimageview = ViewBindings.findChildViewById(rootView, id);
       if (mapimageview == null) {
         break missingId;
       }
 
       id = R.id.pressureView;
-      LinearLayout pressureLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pressureLayout = ViewBindings.findChildViewById(rootView, id);
       if (pressureLayout == null) {
         break missingId;
       }
@@ -347,7 +357,7 @@ public final class LocationViewBinding {
       // Looked up as a plain View because its children are checked separately below. It is cast to
       // ConstraintLayout only once all of them have been found.
       id = R.id.shimmerLayout;
-      View shimmerLayout = ViewFinder.findChildViewById(rootView, id);
+      View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
@@ -358,192 +368,198 @@ public final class LocationViewBinding {
         // These checks only confirm presence. The views found here are discarded rather than
         // stored in ShimmerBinding. Each lookup searches from shimmerLayout, not rootView.
         id = R.id.accuracyView;
-        LinearLayout shimmerAccuracyLayout = ViewFinder.findChildViewById(shimmerLayout, id);
+        LinearLayout shimmerAccuracyLayout = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerAccuracyLayout == null) {
           break shimmerMissingId;
         }
 
         id = R.id.address;
-        TextView shimmerAddressText = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerAddressText = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerAddressText == null) {
           break shimmerMissingId;
         }
 
         id = R.id.addressInfoLayout;
-        LinearLayout shimmerAddressInfoLayout = ViewFinder.findChildViewById(shimmerLayout, id);
+        LinearLayout shimmerAddressInfoLayout = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerAddressInfoLayout == null) {
           break shimmerMissingId;
         }
 
         id = R.id.addressView;
-        ConstraintLayout shimmerAddressView = ViewFinder.findChildViewById(shimmerLayout, id);
+        ConstraintLayout shimmerAddressView = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerAddressView == null) {
           break shimmerMissingId;
         }
 
         id = R.id.advanceAccuracyTextView;
-        TextView shimmerAdvanceAccuracyText = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerAdvanceAccuracyText = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerAdvanceAccuracyText == null) {
           break shimmerMissingId;
         }
 
         id = R.id.advanceAltitudeTextView;
-        TextView shimmerAdvanceAltitudeText = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerAdvanceAltitudeText = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerAdvanceAltitudeText == null) {
           break shimmerMissingId;
         }
 
         id = R.id.advanceHumidityTextView;
-        TextView shimmerAdvanceHumidityText = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerAdvanceHumidityText = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerAdvanceHumidityText == null) {
           break shimmerMissingId;
         }
 
         id = R.id.advanceMagneticFiledTextView;
-        TextView shimmerAdvanceMagneticFieldText = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerAdvanceMagneticFieldText = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerAdvanceMagneticFieldText == null) {
           break shimmerMissingId;
         }
 
         id = R.id.advancePressureTextView;
-        TextView shimmerAdvancePressureText = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerAdvancePressureText = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerAdvancePressureText == null) {
           break shimmerMissingId;
         }
 
         id = R.id.advanceViewTemplate;
-        ConstraintLayout shimmerAdvanceViewTemplate = ViewFinder.findChildViewById(shimmerLayout, id);
+        ConstraintLayout shimmerAdvanceViewTemplate = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerAdvanceViewTemplate == null) {
           break shimmerMissingId;
         }
 
         id = R.id.advanceWeatherTextView;
-        TextView shimmerAdvanceWeatherText = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerAdvanceWeatherText = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerAdvanceWeatherText == null) {
           break shimmerMissingId;
         }
 
         id = R.id.advanceWindTextView;
-        TextView shimmerAdvanceWindText = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerAdvanceWindText = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerAdvanceWindText == null) {
           break shimmerMissingId;
         }
 
         id = R.id.altitudeView;
-        LinearLayout shimmerAltitudeLayout = ViewFinder.findChildViewById(shimmerLayout, id);
+        LinearLayout shimmerAltitudeLayout = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerAltitudeLayout == null) {
           break shimmerMissingId;
         }
 
         id = R.id.bottomLayout;
-        LinearLayout shimmerBottomLayout = ViewFinder.findChildViewById(shimmerLayout, id);
+        LinearLayout shimmerBottomLayout = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerBottomLayout == null) {
           break shimmerMissingId;
         }
 
         id = R.id.cityname;
-        TextView shimmerCityNameText = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerCityNameText = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerCityNameText == null) {
           break shimmerMissingId;
         }
 
         id = R.id.compassImageView;
-        ImageView shimmerCompassImageView = ViewFinder.findChildViewById(shimmerLayout, id);
+        ImageView shimmerCompassImageView = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerCompassImageView == null) {
           break shimmerMissingId;
         }
 
         id = R.id.compassTextView;
-        TextView shimmerCompassTextView = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerCompassTextView = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerCompassTextView == null) {
           break shimmerMissingId;
         }
 
         id = R.id.compassView;
-        LinearLayout shimmerCompassLayout = ViewFinder.findChildViewById(shimmerLayout, id);
+        LinearLayout shimmerCompassLayout = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerCompassLayout == null) {
           break shimmerMissingId;
         }
 
         id = R.id.endLayout;
-        LinearLayout shimmerEndLayout = ViewFinder.findChildViewById(shimmerLayout, id);
+        LinearLayout shimmerEndLayout = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerEndLayout == null) {
           break shimmerMissingId;
         }
 
         id = R.id.humidityView;
-        LinearLayout shimmerHumidityLayout = ViewFinder.findChildViewById(shimmerLayout, id);
+        LinearLayout shimmerHumidityLayout = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerHumidityLayout == null) {
           break shimmerMissingId;
         }
 
         id = R.id.latitiude;
-        TextView shimmerLatitiudeText = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerLatitiudeText = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerLatitiudeText == null) {
           break shimmerMissingId;
         }
 
         id = R.id.latitiudedateandtime;
-        TextView shimmerLatitiudedateandtimeText = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerLatitiudedateandtimeText = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerLatitiudedateandtimeText == null) {
           break shimmerMissingId;
         }
 
         id = R.id.logoView;
-        TextView shimmerLogoView = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerLogoView = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerLogoView == null) {
           break shimmerMissingId;
         }
 
         id = R.id.longitude;
-        TextView shimmerLongitudeText = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerLongitudeText = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerLongitudeText == null) {
           break shimmerMissingId;
         }
 
         id = R.id.magneticFiledView;
-        LinearLayout shimmerMagneticFieldLayout = ViewFinder.findChildViewById(shimmerLayout, id);
+        LinearLayout shimmerMagneticFieldLayout = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerMagneticFieldLayout == null) {
           break shimmerMissingId;
         }
 
         id = R.id.mapView2;
-        TextView shimmerMapView2 = ViewFinder.findChildViewById(shimmerLayout, id);
+        TextView shimmerMapView2 = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerMapView2 == null) {
           break shimmerMissingId;
         }
 
         id = R.id.pressureView;
-        LinearLayout shimmerPressureLayout = ViewFinder.findChildViewById(shimmerLayout, id);
+        LinearLayout shimmerPressureLayout = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerPressureLayout == null) {
           break shimmerMissingId;
         }
 
         id = R.id.weatherView;
-        LinearLayout shimmerWeatherLayout = ViewFinder.findChildViewById(shimmerLayout, id);
+        LinearLayout shimmerWeatherLayout = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerWeatherLayout == null) {
           break shimmerMissingId;
         }
 
         id = R.id.windView;
-        LinearLayout shimmerWindLayout = ViewFinder.findChildViewById(shimmerLayout, id);
+        LinearLayout shimmerWindLayout = ViewBindings.findChildViewById(shimmerLayout, id);
         if (shimmerWindLayout == null) {
           break shimmerMissingId;
         }
         // Throws ClassCastException if the placeholder root is not a ConstraintLayout.
         ShimmerBinding shimmerBinding = new ShimmerBinding((ConstraintLayout) shimmerLayout);
 
-        // The last two root views are checked only after the placeholder passes, yet they still
+        // The last three root views are checked only after the placeholder passes, yet they still
         // break out of missingId, so a miss is reported against rootView's resources. If both root
         // and placeholder lack windView, the placeholder's copy is reported first.
+        id = R.id.stampLayout;
+        LinearLayout stampLayout = ViewBindings.findChildViewById(rootView, id);
+        if (stampLayout == null) {
+          break missingId;
+        }
+
         id = R.id.weatherView;
-        LinearLayout weatherLayout = ViewFinder.findChildViewById(rootView, id);
+        LinearLayout weatherLayout = ViewBindings.findChildViewById(rootView, id);
         if (weatherLayout == null) {
           break missingId;
         }
 
         id = R.id.windView;
-        LinearLayout windLayout = ViewFinder.findChildViewById(rootView, id);
+        LinearLayout windLayout = ViewBindings.findChildViewById(rootView, id);
         if (windLayout == null) {
           break missingId;
         }
@@ -555,7 +571,7 @@ public final class LocationViewBinding {
             advancePressureText, advanceViewTemplate, advanceWeatherText, advanceWindText,
             altitudeLayout, cityNameText, compassLayout, humidityLayout, latitiudeText,
             latitiudedateandtimeText, logoView, longitudeText, magneticFieldLayout, mapView, mapView2,
-            mapimageview, pressureLayout, shimmerBinding, weatherLayout, windLayout);
+            mapimageview, pressureLayout, shimmerBinding, stampLayout, weatherLayout, windLayout);
       }
       // Reached only when a placeholder child is missing; id still holds the id that was being
       // searched.

@@ -13,4 +13,9 @@ public final class ShimmerBinding {
   public ShimmerBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }
