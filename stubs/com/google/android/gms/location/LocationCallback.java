@@ -1,0 +1,9 @@
+/*
+ * Stand-in for fused location's LocationCallback (com.google.android.gms.location).
+ */
+package com.google.android.gms.location;
+
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult result) {
+    }
+}

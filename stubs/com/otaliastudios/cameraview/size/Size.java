@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the camera library's Size (com.otaliastudios.cameraview.size).
+ */
+package com.otaliastudios.cameraview.size;
+
+public final class Size {
+    private final int width;
+    private final int height;
+
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    @Override
+    public String toString() {
+        return width + "x" + height;
+    }
+}
