@@ -2,6 +2,9 @@ package app.listeners
 
 import com.example.cameragpsvideo.activities.FolderActivity
 import com.example.cameragpsvideo.roomdatabase.RoomDatabaseEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 suspend fun addToDatabaseCoroutine(activity: FolderActivity,folderName: kotlin.String, pathHyphens: kotlin.String, lock: kotlin.Boolean) {
     // The entity stays on the activity; the insert is skipped when database or DAO is null.
@@ -9,4 +12,9 @@ suspend fun addToDatabaseCoroutine(activity: FolderActivity,folderName: kotlin.S
 
     activity.database?.getDao()?.insert(activity.roomDatabaseEntity)
 
+}
+
+/** Starts addToDatabaseCoroutine on the IO dispatcher; for Java callers. */
+fun launchAddToDatabase(activity: FolderActivity, folderName: String, pathHyphens: String, lock: Boolean) {
+    CoroutineScope(Dispatchers.IO).launch { addToDatabaseCoroutine(activity, folderName, pathHyphens, lock) }
 }

@@ -6,8 +6,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * With 0, target is cast to Dialog and dismissed. Any other value casts target to v7.n_2 and calls
- * w.
+ * With 0, target is cast to Dialog and dismissed.
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final Object target;
@@ -21,7 +20,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
             }
-            default -> ((v7.n_2) target).w();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +12,8 @@ import com.example.cameragpsvideo.roomdatabase.RoomDatabaseFileNameTagsEntity;
 
 import java.util.ArrayList;
 
-import app.models.FileNameTag;
+import kotlinx.coroutines.CoroutineScope;
+import model.FileNameTag;
 
 /**
  * Loads every saved tag into list and activity.tagNames, then shows the file name built from them.
@@ -35,12 +37,12 @@ public final class FileNameTagsLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FileNameTagsLoader) create((mb.y) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FileNameTagsLoader) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b1.b0_2.l(obj);
+        ResultKt.throwOnFailure(obj);
         // Neither list is cleared here, so a second run duplicates every entry.
         for (RoomDatabaseFileNameTagsEntity fileNameTagsEntity : (Iterable<RoomDatabaseFileNameTagsEntity>) this.activity.database.getDao().getAllTags()) {
             ArrayList<FileNameTag> list = this.list;
@@ -57,7 +59,7 @@ public final class FileNameTagsLoader extends SuspendLambda implements Function2
                 this.activity.tagNames.add("");
             }
         }
-        this.activity.binding.fileNameText.setText(null);
+        this.activity.binding.fileTagName.setText(null);
         // Joins the tags with "_" after each non-empty one and ends with ".jpg"
         ArrayList<String> tagNames = this.activity.tagNames;
         StringBuilder builder = new StringBuilder();
@@ -74,7 +76,7 @@ public final class FileNameTagsLoader extends SuspendLambda implements Function2
             }
             index++;
         }
-        this.activity.binding.fileNameText.setText(builder.toString());
+        this.activity.binding.fileTagName.setText(builder.toString());
         return Unit.INSTANCE;
     }
 

@@ -26,7 +26,6 @@ public final class FolderCreateClickListener implements View.OnClickListener {
         EditText folderName = folderNameEdittext;
         FolderActivity folderActivity = activity;
         Dialog dialog = this.dialog;
-        int i = FolderActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(folderName, "$folderName");
         Intrinsics.checkNotNullParameter(folderActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -39,9 +38,9 @@ public final class FolderCreateClickListener implements View.OnClickListener {
             // A relative path; for example, "Trips" gives "DCIM/Trips" where the separator is '/'.
             String str2 = Environment.DIRECTORY_DCIM + File.separator + folderName.getText();
             final FolderDelayedRefreshTask folderDelayedRefreshTask = (FolderDelayedRefreshTask) new FolderDelayedRefreshTask(folderActivity);
-            b1.g0_2.k(s7.e_2.b(mb.i0_2.b), null, new AddToDatabaseCoroutine(folderActivity, str, str2, false, null), 3);
+            AddToDatabaseCoroutineKt.launchAddToDatabase(folderActivity, str, str2, false);
             // Runs on this click thread, including the task's 100 ms sleep.
-            folderDelayedRefreshTask.d();
+            folderDelayedRefreshTask.invoke();
             dialog.dismiss();
             return;
         }

@@ -24,20 +24,20 @@ public final class FolderDelayedRefreshTask extends Lambda implements Function0 
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         TimeUnit groundSpeedUnit = TimeUnit.MILLISECONDS;
         try {
             // The sleep blocks the caller; when called from a click, it stalls the UI thread for
             // 100 ms.
             groundSpeedUnit.sleep(100L);
             FolderActivity fileLocationsActivity = this.activity;
-            FileLocationAdapter fileLocationAdapter = fileLocationsActivity.fileLocationAdapter;
+            FileLocationAdapter fileLocationAdapter = fileLocationsActivity.adapter;
             if (fileLocationAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileLocationsCustomAdapters");
                 throw null;
             }
             fileLocationAdapter.locations = fileLocationsActivity.loadFolders();
-            fileLocationAdapter.d();
+            fileLocationAdapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         } catch (Throwable th) {
             // An interrupted sleep, or any other throwable, propagates unchanged rather than

@@ -12,7 +12,7 @@ import app.settings.FileLocationAdapter;
 /**
  * The int argument is ignored. The callback reloads the folders into the adapter and notifies it.
  */
-public final class FolderRefreshLambda extends Lambda implements Function1 {
+public final class FolderRefreshLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final FolderActivity activity;
 
     public FolderRefreshLambda(FolderActivity activity) {
@@ -21,17 +21,17 @@ public final class FolderRefreshLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Integer p1) {
         ((Number) p1).intValue();
         FolderActivity fileLocationsActivity = this.activity;
-        FileLocationAdapter fileLocationAdapter = fileLocationsActivity.fileLocationAdapter;
+        FileLocationAdapter fileLocationAdapter = fileLocationsActivity.adapter;
         // The adapter must be set before this runs, or the call throws.
         if (fileLocationAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileLocationsCustomAdapters");
             throw null;
         }
         fileLocationAdapter.locations = fileLocationsActivity.loadFolders();
-        fileLocationAdapter.d();
+        fileLocationAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,18 @@ package app.location2;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
 
 import app.settings.ApplyTagsAction;
 import app.settings.NameTagAdapter;
-import app.settings.UpdateListSuspendFunction;
-
-import b1.g0_2;
+import app.settings.UpdateListSuspendFunctionKt;
 
 import com.tools.town.video.map.camera.gps.R;
 
 import java.util.Collections;
 import java.util.Objects;
-
-import mb.i0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Drag-to-reorder handler for NameTagAdapter rows. It highlights a row while its action state is
  * non-zero and restores it afterwards.
  */
-public final class ItemMoveCallback extends o_2.d_2 {
+public final class ItemMoveCallback extends ItemTouchHelper.Callback {
     public NameTagAdapter adapter;
 
     @Override
-    public final void a(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        super.a(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof NameTagAdapter.NameTagViewHolder) {
             NameTagAdapter.NameTagViewHolder nameTagViewHolder = (NameTagAdapter.NameTagViewHolder) viewHolder;
             Objects.requireNonNull(this.adapter);
@@ -43,18 +40,20 @@ public final class ItemMoveCallback extends o_2.d_2 {
     }
 
     @Override
-    public final void e(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        // Rows are dragged up and down; there is no swipe.
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
     }
 
     @Override
-    public final void h(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder, RecyclerView.b0_2 target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         NameTagAdapter nameTagAdapter = this.adapter;
-        int fromPosition = viewHolder.e();
-        int toPosition = target.e();
+        int fromPosition = viewHolder.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
         Objects.requireNonNull(nameTagAdapter);
         // Adjacent swaps move the dragged tag and shift the tags between by one, keeping their
         // order. From 1 to 4 swaps (1,2), (2,3), (3,4).
@@ -85,14 +84,15 @@ public final class ItemMoveCallback extends o_2.d_2 {
         ApplyTagsAction applyTagsAction = new ApplyTagsAction(nameTagAdapter);
         // The job is launched only after tagList is reordered, so it sees the new order. It may
         // still run after the notification below.
-        g0_2.k(s7.e_2.b(i0_2.b), null, new UpdateListSuspendFunction(nameTagAdapter, null), 3);
-        applyTagsAction.d();
-        nameTagAdapter.notifier.c(fromPosition, toPosition);
+        UpdateListSuspendFunctionKt.launchUpDateList(nameTagAdapter);
+        applyTagsAction.invoke();
+        nameTagAdapter.notifyItemMoved(fromPosition, toPosition);
+        return true;
     }
 
     @Override
-    public final void i(RecyclerView.b0_2 viewHolder, int actionState) {
-        // Action state 0 is idle and leaves the colour alone, because reset happens in a().
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        // Action state 0 is idle and leaves the colour alone, because reset happens in clearView().
         if (actionState != 0) {
             if (viewHolder instanceof NameTagAdapter.NameTagViewHolder) {
                 NameTagAdapter.NameTagViewHolder nameTagViewHolder = (NameTagAdapter.NameTagViewHolder) viewHolder;
@@ -100,14 +100,14 @@ public final class ItemMoveCallback extends o_2.d_2 {
                 Objects.requireNonNull(nameTagAdapter);
                 View view = nameTagViewHolder.itemView;
                 if (view != null) {
-                    view.setBackgroundColor(a0.a_2.b(nameTagAdapter.activity, R.color.gps_selectedColour));
+                    view.setBackgroundColor(ContextCompat.getColor(nameTagAdapter.activity, R.color.gps_selectedColour));
                 }
             }
         }
     }
 
     @Override
-    public final void j(RecyclerView.b0_2 viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 

@@ -8,24 +8,22 @@ import android.widget.ImageView;
 
 import com.tools.town.video.map.camera.gps.R;
 
-import Ref.BooleanRef;
-
 /**
  * Click handler that flips check2.element and shows the icon for the new value: blue check when true,
  * grey circle when false.
  */
 public final class Check2ToggleListener implements View.OnClickListener {
-    public final k_2 check2;
+    public final Ref.BooleanRef check2;
     public final ImageView line2ImageView;
 
-    public Check2ToggleListener(k_2 check2, ImageView line2ImageView) {
+    public Check2ToggleListener(Ref.BooleanRef check2, ImageView line2ImageView) {
         this.check2 = check2;
         this.line2ImageView = line2ImageView;
     }
 
     @Override
     public final void onClick(View view) {
-        k_2 checkState = this.check2;
+        Ref.BooleanRef checkState = this.check2;
         ImageView line2ImageView2 = this.line2ImageView;
         Intrinsics.checkNotNullParameter(checkState, "$check2");
         Intrinsics.checkNotNullParameter(line2ImageView2, "$line2ImageView");

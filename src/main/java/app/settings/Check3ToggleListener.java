@@ -8,24 +8,22 @@ import android.widget.ImageView;
 
 import com.tools.town.video.map.camera.gps.R;
 
-import Ref.BooleanRef;
-
 /**
  * Click handler that flips check3.element and shows the icon for the new value: blue check when true,
  * grey circle when false.
  */
 public final class Check3ToggleListener implements View.OnClickListener {
-    public final k_2 check3;
+    public final Ref.BooleanRef check3;
     public final ImageView line3ImageView;
 
-    public Check3ToggleListener(k_2 check3, ImageView line3ImageView) {
+    public Check3ToggleListener(Ref.BooleanRef check3, ImageView line3ImageView) {
         this.check3 = check3;
         this.line3ImageView = line3ImageView;
     }
 
     @Override
     public final void onClick(View view) {
-        k_2 checkState = this.check3;
+        Ref.BooleanRef checkState = this.check3;
         ImageView line3ImageView2 = this.line3ImageView;
         Intrinsics.checkNotNullParameter(checkState, "$check3");
         Intrinsics.checkNotNullParameter(line3ImageView2, "$line3ImageView");

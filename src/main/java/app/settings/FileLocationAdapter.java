@@ -19,9 +19,7 @@ import androidx.room.RoomDatabase;
 import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
 import com.tools.town.video.map.camera.gps.R;
 
-import Function1;
 import model.LocationOption;
-import Unit;
 
 import java.util.ArrayList;
 
@@ -31,7 +29,7 @@ import java.util.ArrayList;
 public final class FileLocationAdapter extends RecyclerView.Adapter<FileLocationAdapter.LocationViewHolder> {
     public final Activity activity;
     public ArrayList<LocationOption> locations;
-    public l_2<? super Integer, i_2> onLocationSelected;
+    public Function1<? super Integer, Unit> onLocationSelected;
 
     public static final class LocationViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
@@ -83,7 +81,7 @@ public final class FileLocationAdapter extends RecyclerView.Adapter<FileLocation
         firstHolder.radioButton.setOnClickListener(new LocationSelectListener(this, folder, i, database));
     }
 
-    public FileLocationAdapter(ArrayList<LocationOption> arrayList, Activity activity, l_2<? super Integer, i_2> onLocationSelected) {
+    public FileLocationAdapter(ArrayList<LocationOption> arrayList, Activity activity, Function1<? super Integer, Unit> onLocationSelected) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.locations = arrayList;
         this.activity = activity;

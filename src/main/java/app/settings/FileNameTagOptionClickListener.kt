@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.listeners.LocationSettingsOrToggleListener
 import app.listeners.SplashDialogCheckClickListener
-import app.model.FileNameTag
+import model.FileNameTag
 import com.tools.town.video.map.camera.gps.R
 import kotlin.jvm.internal.Ref
 

@@ -7,7 +7,7 @@ import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
 import com.tools.town.video.map.camera.gps.R;
 
 import app.location.dao.LocationDao;
-import app.model.FileNameTag;
+import model.FileNameTag;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,8 +29,8 @@ public final class ItemCheckClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Log.d("TAG_Name", Intrinsics.stringPlus("onBindViewHolder: ", this.fileNameTags.name));
-        if (this.fileNameTags.checked) {
+        Log.d("TAG_Name", Intrinsics.stringPlus("onBindViewHolder: ", this.fileNameTags.tagName));
+        if (this.fileNameTags.selectionCheck) {
             DatabaseClass database = this.adapter.database;
             // With no database or DAO the write is skipped silently, but the icon and model still
             // change.
@@ -43,7 +43,7 @@ public final class ItemCheckClickListener implements View.OnClickListener {
                 }
             }
             this.holder.selectionCheck.setImageResource(R.drawable.ic_circle_grey_holo);
-            this.fileNameTags.checked = false;
+            this.fileNameTags.selectionCheck = false;
             this.adapter.notifyDataSetChanged();
         } else {
             DatabaseClass database2 = this.adapter.database;
@@ -54,11 +54,11 @@ public final class ItemCheckClickListener implements View.OnClickListener {
                 }
             }
             this.holder.selectionCheck.setImageResource(R.drawable.ic_bluecheck);
-            this.fileNameTags.checked = true;
+            this.fileNameTags.selectionCheck = true;
             this.adapter.notifyDataSetChanged();
         }
         // Runs after either branch, so the listener always receives a name built from the updated
         // flags.
-        this.adapter.tagNameChangeInterface.onNameChanged(this.adapter.buildTagFileName());
+        this.adapter.tagNameChangeInterface.setFileTagName(this.adapter.buildTagFileName());
     }
 }

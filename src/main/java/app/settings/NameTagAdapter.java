@@ -1,6 +1,7 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,11 +23,9 @@ import androidx.room.RoomDatabase;
 import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
 import com.tools.town.video.map.camera.gps.R;
 
-import callback.TagNameChangeInterface;
-import Function1;
-import app.listeners.ConsumeTouchListener2;
+import interfaces.TagNameChangeInterface;
+import app.listeners.ConsumeTouchListener;
 import model.FileNameTag;
-import Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ import java.util.Date;
  */
 public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.NameTagViewHolder> {
     public final Activity activity;
-    public l_2<? super Integer, i_2> itemClickCallback;
+    public Function1<? super Integer, Unit> itemClickCallback;
     public ArrayList<FileNameTag> tagList;
     public final TagNameChangeInterface tagNameChangeInterface;
     public DatabaseClass database;
@@ -46,7 +45,7 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
     public SharedPreferences.Editor editor;
 
 
-    public NameTagAdapter(ArrayList<FileNameTag> tags, Activity activity, TagNameChangeInterface tagNameChangeInterface, l_2<? super Integer, i_2> getItemClick) {
+    public NameTagAdapter(ArrayList<FileNameTag> tags, Activity activity, TagNameChangeInterface tagNameChangeInterface, Function1<? super Integer, Unit> getItemClick) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(tagNameChangeInterface, "tagNameChangeInterface");
         Intrinsics.checkNotNullParameter(getItemClick, "getItemClick");
@@ -111,13 +110,13 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
         Object obj = arrayList.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         FileNameTag fileNameTag = (FileNameTag) obj;
-        nameTagViewHolder2.nameText.setText(fileNameTag.name);
+        nameTagViewHolder2.nameText.setText(fileNameTag.tagName);
         // Only the row named exactly "Add Date and Time" gets this touch listener.
-        if (Intrinsics.areEqual((Object) fileNameTag.name, (Object) "Add Date and Time")) {
-            nameTagViewHolder2.layout.setOnTouchListener(ConsumeTouchListener2.secondInstance);
+        if (Intrinsics.areEqual((Object) fileNameTag.tagName, (Object) "Add Date and Time")) {
+            nameTagViewHolder2.layout.setOnTouchListener(ConsumeTouchListener.INSTANCE);
         }
         // The icon is reset on every bind because row views are recycled.
-        if (fileNameTag.selected) {
+        if (fileNameTag.selectionCheck) {
             nameTagViewHolder2.selectionCheck.setImageResource(R.drawable.ic_bluecheck);
         } else {
             nameTagViewHolder2.selectionCheck.setImageResource(R.drawable.ic_circle_grey_holo);
@@ -156,12 +155,12 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
         for (Object next : tagList) {
             int index2 = index + 1;
             if (index < 0) {
-                s7.e_2.n();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             FileNameTag fileNameTag = (FileNameTag) next;
-            if (fileNameTag.selected) {
-                String text = fileNameTag.name;
+            if (fileNameTag.selectionCheck) {
+                String text = fileNameTag.tagName;
                 // Recognised names are kept as their own text, except "Add Date and Time", which
                 // becomes the formatted date. Any other name contributes "".
                 switch (text) {

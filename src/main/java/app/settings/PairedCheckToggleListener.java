@@ -8,19 +8,17 @@ import android.widget.ImageView;
 
 import com.tools.town.video.map.camera.gps.R;
 
-import Ref.BooleanRef;
-
 /**
  * Keeps two checks mutually exclusive. Check1 drives the click, and check2 always ends up as its
  * opposite.
  */
 public final class PairedCheckToggleListener implements View.OnClickListener {
-    public final k_2 check1;
-    public final k_2 check2;
+    public final Ref.BooleanRef check1;
+    public final Ref.BooleanRef check2;
     public final ImageView line1ImageView;
     public final ImageView line2ImageView;
 
-    public PairedCheckToggleListener(k_2 check1, ImageView line1ImageView, k_2 check2, ImageView line2ImageView) {
+    public PairedCheckToggleListener(Ref.BooleanRef check1, ImageView line1ImageView, Ref.BooleanRef check2, ImageView line2ImageView) {
         this.check1 = check1;
         this.line1ImageView = line1ImageView;
         this.check2 = check2;
@@ -29,9 +27,9 @@ public final class PairedCheckToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        k_2 checkState = this.check1;
+        Ref.BooleanRef checkState = this.check1;
         ImageView line1ImageView2 = this.line1ImageView;
-        k_2 checkState2 = this.check2;
+        Ref.BooleanRef checkState2 = this.check2;
         ImageView line2ImageView2 = this.line2ImageView;
         Intrinsics.checkNotNullParameter(checkState, "$check1");
         Intrinsics.checkNotNullParameter(line1ImageView2, "$line1ImageView");

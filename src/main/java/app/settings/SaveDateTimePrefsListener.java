@@ -7,18 +7,16 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import Ref.BooleanRef;
-
 /**
  * Saves the two date/time option flags from check3 and check4, then closes the dialog.
  */
 public final class SaveDateTimePrefsListener implements View.OnClickListener {
     public final NameTagAdapter adapter;
-    public final k_2 check3;
-    public final k_2 check4;
+    public final Ref.BooleanRef check3;
+    public final Ref.BooleanRef check4;
     public final Dialog dialog;
 
-    public SaveDateTimePrefsListener(k_2 check3, NameTagAdapter nameTagAdapter, k_2 check4, Dialog dialog) {
+    public SaveDateTimePrefsListener(Ref.BooleanRef check3, NameTagAdapter nameTagAdapter, Ref.BooleanRef check4, Dialog dialog) {
         this.check3 = check3;
         this.adapter = nameTagAdapter;
         this.check4 = check4;
@@ -27,9 +25,9 @@ public final class SaveDateTimePrefsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        k_2 checkState = this.check3;
+        Ref.BooleanRef checkState = this.check3;
         NameTagAdapter nameTagAdapter = this.adapter;
-        k_2 checkState2 = this.check4;
+        Ref.BooleanRef checkState2 = this.check4;
         Dialog dialog2 = this.dialog;
         Intrinsics.checkNotNullParameter(checkState, "$check3");
         Intrinsics.checkNotNullParameter(nameTagAdapter, "this$0");

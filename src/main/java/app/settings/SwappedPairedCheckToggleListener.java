@@ -8,19 +8,17 @@ import android.widget.ImageView;
 
 import com.tools.town.video.map.camera.gps.R;
 
-import Ref.BooleanRef;
-
 /**
  * Same two-check exclusivity as PairedCheckToggleListener, but check2 drives the click and check1
  * becomes its opposite.
  */
 public final class SwappedPairedCheckToggleListener implements View.OnClickListener {
-    public final k_2 check2;
-    public final k_2 check1;
+    public final Ref.BooleanRef check2;
+    public final Ref.BooleanRef check1;
     public final ImageView line2ImageView;
     public final ImageView line1ImageView;
 
-    public SwappedPairedCheckToggleListener(k_2 check2, ImageView line2ImageView, k_2 check1, ImageView line1ImageView) {
+    public SwappedPairedCheckToggleListener(Ref.BooleanRef check2, ImageView line2ImageView, Ref.BooleanRef check1, ImageView line1ImageView) {
         this.check2 = check2;
         this.line2ImageView = line2ImageView;
         this.check1 = check1;
@@ -29,9 +27,9 @@ public final class SwappedPairedCheckToggleListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        k_2 checkState = this.check2;
+        Ref.BooleanRef checkState = this.check2;
         ImageView line2ImageView2 = this.line2ImageView;
-        k_2 checkState2 = this.check1;
+        Ref.BooleanRef checkState2 = this.check1;
         ImageView line1ImageView2 = this.line1ImageView;
         Intrinsics.checkNotNullParameter(checkState, "$check2");
         Intrinsics.checkNotNullParameter(line2ImageView2, "$line2ImageView");

@@ -1,6 +1,9 @@
 package app.settings
 
 import com.example.cameragpsvideo.roomdatabase.RoomDatabaseFileNameTagsEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 suspend fun upDateList(nameTagAdapter: NameTagAdapter) {
     nameTagAdapter.database?.getDao()?.deleteAll()
@@ -12,4 +15,9 @@ suspend fun upDateList(nameTagAdapter: NameTagAdapter) {
             )
         )
     }
+}
+
+/** Starts upDateList on the IO dispatcher; for Java callers. */
+fun launchUpDateList(nameTagAdapter: NameTagAdapter) {
+    CoroutineScope(Dispatchers.IO).launch { upDateList(nameTagAdapter) }
 }

@@ -1,7 +1,5 @@
 package com.example.cameragpsvideo.activities;
 
-import adapters.CustomAdapterFileNameTags;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,11 +15,6 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.viewbinding.ViewBindings;
 
-import b1.g0_2;
-
-import callbacks.FileTagsLoader;
-import callbacks.TagAdapterCallback;
-
 import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
 import com.tools.town.video.map.camera.gps.R;
 
@@ -32,14 +25,19 @@ import interfaces.TagNameChangeInterface;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import mb.i0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import models.FileNameTag;
+import model.FileNameTag;
 
-import s7.e_2;
-
+import app.listeners.FileNameTagsLoader;
+import app.listeners.NoOpIntConsumer;
 import app.location2.ItemMoveCallback;
 import app.location2.NetworkChecker;
+import app.settings.NameTagAdapter;
 
 /**
  * Screen showing a list of FileNameTag entries that can be moved by touch. It also receives
@@ -50,7 +48,7 @@ public final class FileNameActivity extends AppCompatActivity implements TagName
 
     public DatabaseClass database;
     public final ArrayList<String> tagNames;
-    public CustomAdapterFileNameTags tagAdapter;
+    public NameTagAdapter tagAdapter;
 
     public FileNameActivity() {
         new LinkedHashMap<>();
@@ -88,7 +86,7 @@ public final class FileNameActivity extends AppCompatActivity implements TagName
                         if (actionBar != null) {
                             actionBar.hide();
                         }
-                        NetworkChecker.INSTANCE.register(this);
+                        NetworkChecker.INSTANCE.initialize(this);
 
                         // Every build with the name "GPS_MAP_Camera" opens the same database file.
                         // allowMainThreadQueries lets queries run on the UI thread without Room
@@ -111,10 +109,11 @@ public final class FileNameActivity extends AppCompatActivity implements TagName
                         // both work on one collection.
                         final ArrayList<FileNameTag> fileTags = new ArrayList<>();
 
-                        g0_2.k(e_2.b(i0_2.b), null, new FileTagsLoader(FileNameActivity.this, fileTags, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT, new FileNameTagsLoader(FileNameActivity.this, fileTags, null));
 
-                        final TagAdapterCallback mapOfViews = TagAdapterCallback.INSTANCE;
-                        final CustomAdapterFileNameTags adapter = tagAdapter = new CustomAdapterFileNameTags(fileTags,
+                        final NoOpIntConsumer mapOfViews = NoOpIntConsumer.INSTANCE;
+                        final NameTagAdapter adapter = tagAdapter = new NameTagAdapter(fileTags,
                                 this, FileNameActivity.this, mapOfViews);
 
                         // Touch moves reach the adapter through this callback. The helper is

@@ -51,7 +51,7 @@ class FolderActivity : AppCompatActivity() {
                     if (fileLocationRecyclerView != null) {
                         binding = FolderBinding(view as ConstraintLayout, actionBarLayout, addMoreLocationButton, btnBack, fileLocationRecyclerView)
                         setContentView(binding.root as ConstraintLayout)
-                        supportActionBar?.a()
+                        supportActionBar?.hide()
 
                         NetworkChecker.initialize(this)
 
@@ -107,7 +107,7 @@ class FolderActivity : AppCompatActivity() {
                 Log.d("TAG_Check", "showFolderNameAddDialogue: ${folderElement.locationName} ${folderElement.fileLocation}")
                 // The !! operators throw if a stored row has a null name, location or selection
                 // flag.
-                folderArray += LocationOption(folderElement.locationName!!,folderElement.fileLocation!!,folderElement.selectionCheck!!)
+                folderArray += LocationOption(folderElement.id, folderElement.locationName!!,folderElement.fileLocation!!,folderElement.selectionCheck!!)
             }
         }
         return folderArray

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -17,12 +16,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.viewbinding.ViewBindings;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityResultAdapter;
 import app.listeners.AdvanceLayoutResultListener;
-import app.listeners.ConfigurableCallbacks;
 import app.listeners.CursorCountResultAdapter;
 import app.listeners.FrameSetJsonAdapter;
 import app.listeners.MainFileNameSettingsClickListener;
@@ -37,11 +36,6 @@ import com.tools.town.video.map.camera.gps.R;
 import databinding.SettingBinding;
 
 import java.util.LinkedHashMap;
-
-import k0.m0_2;
-import k0.n0_2;
-import k0.o0_2;
-import k0.p0_2;
 
 import app.location2.NetworkChecker;
 
@@ -80,16 +74,16 @@ public final class SettingActivity extends AppCompatActivity {
                 new AdvanceLayoutResultListener(this, 1));
 
         cursorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                CursorCountResultAdapter.INSTANCE);
+                CursorCountResultAdapter.instance);
 
         emailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                FrameSetJsonAdapter.INSTANCE);
+                FrameSetJsonAdapter.instance);
 
         marketLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                ConfigurableCallbacks.PLAY_STORE_RESULT);
+                ActivityResultAdapter.instanceZero);
 
         pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                ActivityResultAdapter.PICKER_RESULT);
+                ActivityResultAdapter.instanceOne);
     }
 
     /**
@@ -103,7 +97,7 @@ public final class SettingActivity extends AppCompatActivity {
 
         StringBuilder subjectBuilder = new StringBuilder();
         subjectBuilder.append("Give your Valuable Feedback for ");
-        subjectBuilder.append(getResources().getString(com.karumi.dexter.R.string.app_name));
+        subjectBuilder.append(getResources().getString(R.string.app_name));
 
         emailIntent.putExtra("android.intent.extra.SUBJECT", subjectBuilder.toString());
         emailIntent.setType("text/html");
@@ -202,20 +196,9 @@ public final class SettingActivity extends AppCompatActivity {
                                                         dialog = new Dialog(this);
                                                         Window window = this.getWindow();
                                                         View currentView = getWindow().getDecorView();
-                                                        // API 30 and above gets a controller built from the
-                                                        // window alone. API 26 and up, API 23 and up, and
-                                                        // all lower levels each get one built from the
-                                                        // window and its decor view. The checks run from the
-                                                        // highest level down, so the first match wins.
-                                                        int currentApiVersion = Build.VERSION.SDK_INT;
-
-                                                        // Insets controller implementation for the running API level
-                                                        (currentApiVersion >= Build.VERSION_CODES.R ? new p0_2(window)
-                                                                : currentApiVersion >= Build.VERSION_CODES.O
-                                                                ? new o0_2(window, currentView)
-                                                                : currentApiVersion >= Build.VERSION_CODES.M
-                                                                ? new n0_2(window, currentView)
-                                                                : new m0_2(window, currentView)).o(true);
+                                                        // Dark status-bar icons on a light status bar.
+                                                        new WindowInsetsControllerCompat(window, currentView)
+                                                                .setAppearanceLightStatusBars(true);
 
                                                         binding.shareAppLayout.setOnClickListener(
                                                                 new ShareOrBackClickListener(this, 0));
@@ -235,10 +218,10 @@ public final class SettingActivity extends AppCompatActivity {
                                                         binding.premimumLayout.setOnClickListener(
                                                                 new MainFileNameSettingsClickListener(this, 1));
 
-                                                        // NetworkChecker.connected is read once, here, when
+                                                        // NetworkChecker.isPurchased is read once, here, when
                                                         // the screen is created. The layout is hidden while
                                                         // it is true and shown while it is false.
-                                                        if (NetworkChecker.connected) {
+                                                        if (NetworkChecker.isPurchased) {
                                                             binding.premimumLayout.setVisibility(View.GONE);
                                                         } else {
                                                             binding.premimumLayout.setVisibility(View.VISIBLE);
