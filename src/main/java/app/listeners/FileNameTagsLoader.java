@@ -18,7 +18,7 @@ import model.FileNameTag;
 /**
  * Loads every saved tag into list and activity.tagNames, then shows the file name built from them.
  */
-public final class FileNameTagsLoader extends SuspendLambda implements Function2 {
+public final class FileNameTagsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileNameActivity activity;
     public final ArrayList<FileNameTag> list;
 
@@ -37,7 +37,7 @@ public final class FileNameTagsLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FileNameTagsLoader) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FileNameTagsLoader) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
