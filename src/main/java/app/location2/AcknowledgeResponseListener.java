@@ -1,15 +1,19 @@
 package app.location2;
 
-public final class AcknowledgeResponseListener {
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+
+public final class AcknowledgeResponseListener implements AcknowledgePurchaseResponseListener {
     public final SubscriptionManager manager;
 
     /**
      * Only a successful acknowledgement triggers a re-check of subscriptions. Any other result is
      * dropped silently.
      */
-    public final void onAcknowledgeResult(o2.e_2 billingResult) {
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         // Response code 0 means the acknowledgement succeeded
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             this.manager.checkSubscription(new PurchaseResultHandler(this.manager));
         }
     }

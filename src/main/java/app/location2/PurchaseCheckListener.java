@@ -3,13 +3,17 @@ package app.location2;
 import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class PurchaseCheckListener {
+public final class PurchaseCheckListener implements PurchasesResponseListener {
     public final SubscriptionManager manager;
     public final Function1 onComplete;
 
@@ -17,16 +21,17 @@ public final class PurchaseCheckListener {
      * An empty list clears isPurchased and reports failure. A non-empty list can only set the flag
      * to true, so an earlier true survives a list without the annual SKU.
      */
-    public final void onPurchasesChecked(o2.e_2 billingResult, List list) {
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
         SubscriptionManager subscriptionManager = this.manager;
         if (list.isEmpty()) {
             NetworkChecker.isPurchased = false;
             subscriptionManager.purchaseUpdate.onPurchaseFailed();
         } else {
-            for (Purchase purchase : (List<Purchase>) list) {
-                Log.d("TAG_checkPurchases", Intrinsics.stringPlus("checkPurchases: ", wa.j_2.r(purchase.a())));
-                Object firstProduct = wa.j_2.r(purchase.a());
-                if (lb.k_2.a0((CharSequence) firstProduct, subscriptionManager.annualSku)) {
+            for (Purchase purchase : list) {
+                Log.d("TAG_checkPurchases", Intrinsics.stringPlus("checkPurchases: ", CollectionsKt.first(purchase.getProducts())));
+                Object firstProduct = CollectionsKt.first(purchase.getProducts());
+                if (StringsKt.contains((CharSequence) firstProduct, subscriptionManager.annualSku, false)) {
                     NetworkChecker.isPurchased = true;
                 }
             }

@@ -22,9 +22,9 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
         // reports failure to purchaseUpdate.
         if (((Boolean) obj).booleanValue()) {
             Log.d("TAG_sdfsdf", "handlePurchase: purchased");
-            Function0 purchasedCallback = ResourceConstants.sharedDatabase;
+            Function0<Unit> purchasedCallback = ResourceConstants.sharedDatabase;
             if (purchasedCallback != null) {
-                purchasedCallback.d();
+                purchasedCallback.invoke();
             }
         } else {
             this.manager.purchaseUpdate.onPurchaseFailed();

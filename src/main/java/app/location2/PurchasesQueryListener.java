@@ -2,21 +2,26 @@ package app.location2;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchasesQueryListener {
+public final class PurchasesQueryListener implements ProductDetailsResponseListener {
     public final SubscriptionManager manager;
 
     /**
      * Sets lastPurchase for products matching annualSku or testPurchaseSku. Others leave it
      * untouched. When several match, the last one in the list wins.
      */
-    public final void onPurchasesQueried(o2.e_2 billingResult, List list) {
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
         SubscriptionManager subscriptionManager = this.manager;
-        for (o2.f_2 productDetails : (List<o2.f_2>) list) {
-            String productId = productDetails.c;
+        for (ProductDetails productDetails : list) {
+            String productId = productDetails.getProductId();
             if (Intrinsics.areEqual(productId, subscriptionManager.freeSku)) {
                 continue;
             }
@@ -30,12 +35,12 @@ public final class PurchasesQueryListener {
             subscriptionManager.lastPurchase = productDetails;
             // For the test SKU only, the first offer's text is logged. A null offer list logs
             // null.
-            List offerDetails = productDetails.h;
+            List offerDetails = productDetails.getSubscriptionOfferDetails();
             String offerText = null;
             if (offerDetails != null) {
-                o2.f_2.c_2 firstOffer = (o2.f_2.c_2) offerDetails.get(0);
+                ProductDetails.SubscriptionOfferDetails firstOffer = (ProductDetails.SubscriptionOfferDetails) offerDetails.get(0);
                 if (firstOffer != null) {
-                    offerText = firstOffer.a;
+                    offerText = firstOffer.getOfferToken();
                 }
             }
             Log.d("sdvassadfsdf", Intrinsics.stringPlus("processPurchases: ", offerText));

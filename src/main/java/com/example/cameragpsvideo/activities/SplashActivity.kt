@@ -24,6 +24,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBindings
 import app.location.ui.ActivitySplashBinding
 import app.location2.NetworkChecker
@@ -36,11 +37,7 @@ import app.listeners.SplashTimeoutRunnable
 import app.listeners.SplashWifiSettingsClickListener
 import app.listeners.MultiTaskRunnable
 import com.tools.town.video.map.camera.gps.R
-import ads.InterstitialAdManager
-import insets.WindowInsetsControllerApi23
-import insets.WindowInsetsControllerApi26
-import insets.WindowInsetsControllerApi30
-import insets.WindowInsetsControllerBase
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.util.Locale
 
 /**
@@ -69,27 +66,33 @@ class SplashActivity : AppCompatActivity(), SubscriptionManager.PurchaseUpdateLi
     lateinit var binding: ActivitySplashBinding
 
     var subscriptionManager: SubscriptionManager? = null
-    var interstitialAd: InterstitialAdManager? = null
+    @JvmField
+    var interstitialAd: InterstitialAd? = null
 
+    @JvmField
     var handler = Handler(Looper.getMainLooper())
 
     /**
      * paused becomes true after the first pause and is never reset. adShown ensures the
      * interstitial is shown at most once.
      */
+    @JvmField
     var paused = false
+    @JvmField
     var adShown = false
 
     /**
      * Launchers are registered as property initializers because the Activity Result API requires
      * registration before the activity is started.
      */
+    @JvmField
     val WifiActivityResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             SplashActivityResultHandler(this)
         )
 
+    @JvmField
     val locationActivityResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
@@ -172,23 +175,7 @@ class SplashActivity : AppCompatActivity(), SubscriptionManager.PurchaseUpdateLi
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.gps_splashBg)
 
-        // Picks the insets helper by API level: 30+, 26+, 23+, otherwise the base one.
-        val insetsController = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                WindowInsetsControllerApi30(window)
-            }
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
-                WindowInsetsControllerApi26(window, window.decorView)
-            }
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
-                @Suppress("DEPRECATION")
-                WindowInsetsControllerApi23(window, window.decorView)
-            }
-            else -> {
-                @Suppress("DEPRECATION")
-                WindowInsetsControllerBase(window, window.decorView)
-            }
-        }
+        val insetsController = WindowInsetsControllerCompat(window, window.decorView)
 
         // false means the status bar icons are drawn light rather than dark.
         insetsController.isAppearanceLightStatusBars = false
@@ -244,7 +231,7 @@ class SplashActivity : AppCompatActivity(), SubscriptionManager.PurchaseUpdateLi
      * move the flow on. checkPermissions runs directly only when both are satisfied.
      */
     fun checkRequirements() {
-        if (!NetworkChecker.isConnected(applicationContext)) {
+        if (!NetworkChecker.isInternetAvailable(applicationContext)) {
             val dialog = Dialog(this)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(false)
@@ -292,7 +279,7 @@ class SplashActivity : AppCompatActivity(), SubscriptionManager.PurchaseUpdateLi
      * thread whichever thread reports it.
      */
     fun checkPermissions() {
-        if (NetworkChecker.isConnected(this)) {
+        if (NetworkChecker.isInternetAvailable(this)) {
             subscriptionManager?.startConnection(
                 {
                     subscriptionManager?.checkSubscription(SplashBooleanCallback(this))

@@ -9,7 +9,7 @@ import app.listeners.SplashAdRunnable;
 /**
  * Forwards the Boolean result to SplashAdRunnable on the UI thread of the given activity.
  */
-public final class SplashBooleanCallback extends Lambda implements Function1 {
+public final class SplashBooleanCallback extends Lambda implements Function1<Boolean, Unit> {
     public final SplashActivity activity;
 
     public SplashBooleanCallback(SplashActivity splashActivity) {
@@ -18,10 +18,9 @@ public final class SplashBooleanCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object arg) {
-        // A null argument throws NullPointerException when unboxed. A non-Boolean throws
-        // ClassCastException.
-        boolean flag = (Boolean) arg;
+    public Unit invoke(Boolean arg) {
+        // A null argument throws NullPointerException when unboxed.
+        boolean flag = arg;
         this.activity.runOnUiThread(new SplashAdRunnable(flag, this.activity));
         return Unit.INSTANCE;
     }

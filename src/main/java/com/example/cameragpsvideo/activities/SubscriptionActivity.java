@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -39,8 +40,6 @@ import app.listeners.ShareOrBackClickListener;
  * navigation is ignored until the close button is visible.
  */
 public final class SubscriptionActivity extends AppCompatActivity implements SubscriptionManager.PurchaseUpdateListener{
-
-    public static final int DEFAULT_FLAG = 0;
 
     public SubscriptionBinding binding;
 
@@ -83,6 +82,10 @@ public final class SubscriptionActivity extends AppCompatActivity implements Sub
         if (ViewBindings.findChildViewById(view, R.id.linearLayout4) == null) {
             throw missingView(view, R.id.linearLayout4);
         }
+        ProgressBar loadingView = ViewBindings.findChildViewById(view, R.id.loadingView);
+        if (loadingView == null) {
+            throw missingView(view, R.id.loadingView);
+        }
         TextView privacyLink = ViewBindings.findChildViewById(view, R.id.privacyLink);
         if (privacyLink == null) {
             throw missingView(view, R.id.privacyLink);
@@ -105,7 +108,7 @@ public final class SubscriptionActivity extends AppCompatActivity implements Sub
             throw missingView(view, R.id.unlimited);
         }
         // The cast throws ClassCastException if the layout root stops being a ConstraintLayout.
-        binding = new SubscriptionBinding((ConstraintLayout) view, close, details, privacyLink, startFreeTrail,
+        binding = new SubscriptionBinding((ConstraintLayout) view, close, details, loadingView, privacyLink, startFreeTrail,
                 termandCondition);
         setContentView(binding.rootView);
         purchaseManager = new SubscriptionManager(this, this);
