@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.example.cameragpsvideo.activities.SplashActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.location2.NetworkChecker;
 
@@ -17,18 +18,18 @@ public final class AdLoadedHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        d5.a_2 interstitialAd;
+        InterstitialAd interstitialAd;
         // The object is stored even when it is not used below, so it stays reachable from the
         // activity.
-        this.activity.interstitialAd = (d5.a_2) obj;
+        this.activity.interstitialAd = (InterstitialAd) obj;
         // A null token clears every pending callback and message on the splash handler.
         this.activity.handler.removeCallbacksAndMessages(null);
-        if (NetworkChecker.isOnline && !this.activity.adShown) {
-            // The flag is set before e runs, so a repeated or nested call skips the second e.
+        if (NetworkChecker.isAppStarted && !this.activity.adShown) {
+            // The flag is set before show runs, so a repeated or nested call skips the second show.
             this.activity.adShown = true;
             interstitialAd = this.activity.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.e(this.activity);
+                interstitialAd.show(this.activity);
             }
         }
         return Unit.INSTANCE;

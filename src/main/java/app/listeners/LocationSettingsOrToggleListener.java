@@ -28,11 +28,11 @@ public final class LocationSettingsOrToggleListener implements View.OnClickListe
                 Dialog dialog = (Dialog) secondary;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                // With location off, the location settings screen opens through wifiLauncher and
-                // checkRequirements is not called. With location on, the dialog closes and
+                // With location off, the location settings screen opens through
+                // locationActivityResultLauncher and checkRequirements is not called. With location on, the dialog closes and
                 // checkRequirements runs at once.
                 if (!activity.isLocationEnabled2()) {
-                    activity.wifiLauncher.l(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                    activity.locationActivityResultLauncher.launch(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                     dialog.dismiss();
                 } else {
                     dialog.dismiss();

@@ -8,6 +8,9 @@ import android.util.Log;
 import com.example.cameragpsvideo.activities.SplashActivity;
 import com.tools.town.video.map.camera.gps.R;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import ads.AdCallbacks;
 import app.location2.NetworkChecker;
 
@@ -39,17 +42,17 @@ public final class SplashAdRunnable implements Runnable {
         NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context applicationContext = splashActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-        if (networkChecker.isOnline(applicationContext)) {
-            // Skips the ad when the shared NetworkChecker.purchased flag is set, even if the
+        if (networkChecker.isInternetAvailable(applicationContext)) {
+            // Skips the ad when the shared NetworkChecker.isPurchased flag is set, even if the
             // constructor flag was false.
-            if (NetworkChecker.purchased) {
+            if (NetworkChecker.isPurchased) {
                 return;
             }
             String string = splashActivity.getString(R.string.ad_splash_inter_id);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ad_splash_inter_id)");
             // All three ad callbacks (SplashFinishAction, AdLoadedHandler, SplashResetAction) are
             // bound to this splash activity.
-            d5.a_2.b(splashActivity, string, new t4.e_2(new t4.e_2.a_2()), new AdCallbacks(new SplashFinishAction(splashActivity), new AdLoadedHandler(splashActivity), new SplashResetAction(splashActivity)));
+            InterstitialAd.load(splashActivity, string, new AdRequest.Builder().build(), new AdCallbacks(new SplashFinishAction(splashActivity), new AdLoadedHandler(splashActivity), new SplashResetAction(splashActivity)));
         }
     }
 }

@@ -31,17 +31,16 @@ public final class SplashDialogCheckClickListener implements View.OnClickListene
                 {
                     SplashActivity splashActivity = (SplashActivity) target;
                     Dialog dialog = (Dialog) extra;
-                    int i = SplashActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     NetworkChecker companion = NetworkChecker.INSTANCE;
                     Context applicationContext = splashActivity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                    // When offline, the data roaming settings open through locationLauncher and
-                    // requirements are not rechecked here. When online, the dialog closes and
+                    // When offline, the data roaming settings open through WifiActivityResultLauncher
+                    // and requirements are not rechecked here. When online, the dialog closes and
                     // checkRequirements runs again.
-                    if (!companion.isConnected(applicationContext)) {
-                        splashActivity.locationLauncher.l(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
+                    if (!companion.isInternetAvailable(applicationContext)) {
+                        splashActivity.WifiActivityResultLauncher.launch(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
                         dialog.dismiss();
                     } else {
                         dialog.dismiss();

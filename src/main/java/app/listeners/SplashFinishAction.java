@@ -16,11 +16,11 @@ public final class SplashFinishAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.activity.adShown = false;
-        // MainActivity opens only when online and not paused. Otherwise the splash stays up with
-        // adShown already cleared.
-        if (NetworkChecker.isConnected && !this.activity.paused) {
+        // MainActivity opens only while the splash may still open it and is not paused. Otherwise
+        // the splash stays up with adShown already cleared.
+        if (NetworkChecker.isAppStarted && !this.activity.paused) {
             this.activity.openMainActivity();
         }
         return Unit.INSTANCE;

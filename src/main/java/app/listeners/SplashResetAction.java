@@ -15,10 +15,10 @@ public final class SplashResetAction extends Lambda implements Function0 {
 
     /**
      * Opens MainActivity in every case after clearing adShown. SplashFinishAction also checks
-     * connectivity and pause state.
+     * the splash guard and pause state.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.activity.adShown = false;
         this.activity.openMainActivity();
         return Unit.INSTANCE;

@@ -28,16 +28,15 @@ public final class SplashWifiSettingsClickListener implements View.OnClickListen
     public final void onClick(View v) {
         SplashActivity splashActivity = this.owner;
         Dialog dialog = this.dialog;
-        int i = SplashActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         NetworkChecker companion = NetworkChecker.INSTANCE;
         Context applicationContext = splashActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Online: the dialog closes and checkRequirements runs again. Offline: Wi-Fi settings open
-        // through locationLauncher, with no recheck here.
-        if (!companion.isConnected(applicationContext)) {
-            splashActivity.locationLauncher.l(new Intent("android.settings.WIFI_SETTINGS"));
+        // through WifiActivityResultLauncher, with no recheck here.
+        if (!companion.isInternetAvailable(applicationContext)) {
+            splashActivity.WifiActivityResultLauncher.launch(new Intent("android.settings.WIFI_SETTINGS"));
             dialog.dismiss();
         } else {
             dialog.dismiss();

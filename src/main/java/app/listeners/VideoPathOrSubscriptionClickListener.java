@@ -25,7 +25,7 @@ public final class VideoPathOrSubscriptionClickListener implements View.OnClickL
             case 0 -> {
                 MainActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SharedPreferences sharedPreferences = activity.imagesPrefs;
+                SharedPreferences sharedPreferences = activity.prefs;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
@@ -53,7 +53,7 @@ public final class VideoPathOrSubscriptionClickListener implements View.OnClickL
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Unlike the settings and stamp items, this screen is opened through
                 // permissionLauncher rather than startActivity, and the popup closes afterwards.
-                activity.permissionLauncher.l(new Intent(activity, SubscriptionActivity.class));
+                activity.permissionLauncher.launch(new Intent(activity, SubscriptionActivity.class));
                 PopupWindow popupWindow = activity.menuPopup;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
