@@ -162,7 +162,7 @@ public final class SubscriptionManager implements PurchasesUpdatedListener {
         }
 
         @DebugMetadata(c = "com.example.cameragpsvideo.helper.SubscriptionManager$startConnection$1$onBillingSetupFinished$1", f = "SubscriptionManager.kt", l = {}, m = "invokeSuspend")
-        public static final class SubscriptionSetupJob extends SuspendLambda implements Function2 {
+        public static final class SubscriptionSetupJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public final SubscriptionManager subscriptionManager;
 
             @Override
@@ -189,8 +189,8 @@ public final class SubscriptionManager implements PurchasesUpdatedListener {
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                SubscriptionSetupJob subscriptionSetupJob = (SubscriptionSetupJob) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+            public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+                SubscriptionSetupJob subscriptionSetupJob = (SubscriptionSetupJob) (Object) create(obj, obj2);
                 Unit unit = Unit.INSTANCE;
                 subscriptionSetupJob.invokeSuspend(unit);
                 return unit;

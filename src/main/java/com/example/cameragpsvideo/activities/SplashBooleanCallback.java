@@ -9,7 +9,7 @@ import app.listeners.SplashAdRunnable;
 /**
  * Forwards the Boolean result to SplashAdRunnable on the UI thread of the given activity.
  */
-public final class SplashBooleanCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class SplashBooleanCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final SplashActivity activity;
 
     public SplashBooleanCallback(SplashActivity splashActivity) {
