@@ -12,34 +12,37 @@ import androidx.activity.result.ActivityResultCallback;
 import com.example.cameragpsvideo.activities.MainActivity;
 import com.example.cameragpsvideo.activities.SettingActivity;
 
-import app.location.ui.MainBinding;
-import app.location.ui.SettingBinding;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.tools.town.video.map.camera.gps.databinding.ActivityMainBinding;
+
+import databinding.SettingBinding;
 import app.location2.MapWeatherController;
 import app.location2.NetworkChecker;
 
 /**
  * The type of target depends on the role: MainActivity for switching_field 0, SettingActivity
- * otherwise, and Function2 when used through d.
+ * otherwise, and Function2 when used through onSuccess.
  */
-public final class AdvanceLayoutResultListener implements ActivityResultCallback, v6.f_2 {
+public final class AdvanceLayoutResultListener implements ActivityResultCallback<ActivityResult>, OnSuccessListener<Location> {
     public final Object target;
     public final int switching_field;
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         switch (switching_field) {
             case 0 -> {
                 MainActivity activity = (MainActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MainBinding mainBinding = activity.binding;
+                ActivityMainBinding mainBinding = activity.binding;
                 if (mainBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A new controller is built for every result, so settings and sensors are reloaded
-                // and the display redrawn each time the launched screen returns.
+                // and the display redrawn each time the launched screen returns. The screen keeps it.
                 MapWeatherController mapWeatherController = new MapWeatherController(activity, mainBinding.advanceLayout, activity.savedState);
+                activity.setCameraController(mapWeatherController);
                 mapWeatherController.loadSettingsAndSensors();
                 mapWeatherController.refreshDisplay();
             }
@@ -47,12 +50,12 @@ public final class AdvanceLayoutResultListener implements ActivityResultCallback
                 SettingActivity activity = (SettingActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The weather loading view is hidden only when isPurchased is set. Otherwise the
-                // result changes nothing.
+                // The premium row is hidden only when isPurchased is set. Otherwise the result
+                // changes nothing.
                 if (NetworkChecker.isPurchased) {
                     SettingBinding settingBinding = activity.binding;
                     if (settingBinding != null) {
-                        settingBinding.weatherLoading.setVisibility(View.GONE);
+                        settingBinding.premimumLayout.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -63,7 +66,7 @@ public final class AdvanceLayoutResultListener implements ActivityResultCallback
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Location obj) {
         Function2 onLocationGet = (Function2) target;
         Location location = (Location) obj;
         Intrinsics.checkNotNullParameter(onLocationGet, "$onLocationGet");

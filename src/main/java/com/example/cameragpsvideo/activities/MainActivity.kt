@@ -35,7 +35,6 @@ import androidx.room.Room
 import com.bumptech.glide.Glide
 import com.example.cameragpsvideo.roomdatabase.DatabaseClass
 import com.example.cameragpsvideo.roomdatabase.RoomDatabaseEntity
-import com.example.cameragpsvideo.roomdatabase.RoomDatabaseFileNameTagsEntity
 import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraLogger
@@ -48,7 +47,7 @@ import com.tools.town.video.map.camera.gps.databinding.ActivityMainBinding
 import common.LocationLoader
 import app.styleable.ResourceConstants
 import app.listeners.ActivityResultAdapter
-import listeners.AdvanceLayoutClickListener
+import app.listeners.PermissionRequestClickListener
 import app.listeners.CameraToggleListener
 import app.listeners.ClickActionListener
 import app.listeners.ConsumingTouchListener
@@ -57,13 +56,12 @@ import app.listeners.FileNameOrRatioClickListener
 import app.listeners.FlagTouchListener
 import app.listeners.FlashOffOrSettingsClickListener
 import app.listeners.FlashTorchOrStampClickListener
-import listeners.FolderLayoutClickListener
+import app.listeners.ActionClickListener
 import app.listeners.FolderOrRatioClickListener
-import listeners.GalleryResultCallback
 import app.listeners.GridCheckClickListener
 import app.listeners.GridResetListener
-import app.listeners.InsertTagNamesCoroutine
-import listeners.IntentResultCallback
+import app.listeners.insertTagNamesCoroutine
+import app.listeners.AdvanceLayoutResultListener
 import app.listeners.MainFileNameSettingsClickListener
 import app.listeners.MainGridStampClickListener
 import app.listeners.MainMapSettingsMarketClickListener
@@ -73,7 +71,7 @@ import app.listeners.MultiClickListener
 import app.listeners.OpenSettingsDialogListener
 import app.listeners.PassThroughTouchListener
 import app.listeners.PopupAndLocationClickListener
-import listeners.RatioLayoutClickListener
+import app.listeners.RatioToggleListener
 import app.listeners.ResetTimerRunnable
 import app.listeners.ThumbnailLoader
 import app.listeners.TimerUpdateTask
@@ -107,6 +105,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var prefs: SharedPreferences
     var dialog: Dialog? = null
     var rationaleDialog: Dialog? = null
+    @JvmField
     var savedState: Bundle? = null
     lateinit var menuPopup: PopupWindow
     var cameraController: MapWeatherController? = null
@@ -116,11 +115,19 @@ class MainActivity : AppCompatActivity() {
     var addressLine2="";
     var addressLine4="";
     var addressLine3="";
+    @JvmField
     var galleryImagePath=""
+
+    /**
+     * Name of the video being recorded, built from the tags when it started, with ":" written as ".".
+     */
+    @JvmField
+    var videoFileName = ""
 
     /**
      * Results of this launcher are ignored.
      */
+    @JvmField
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
@@ -130,35 +137,25 @@ class MainActivity : AppCompatActivity() {
      */
     var recordSeconds = 1
 
-    var activityLauncher =
+    @JvmField
+    var folderLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultAdapter(this, 0)
+            ActivityResultAdapter.instanceZero
         )
 
     var galleryLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            GalleryResultCallback(this)
+            ActivityResultAdapter.instanceZero
         )
 
-    var intentLauncher =
+    @JvmField
+    var cameraLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            IntentResultCallback(this)
+            AdvanceLayoutResultListener(this, 0)
         )
-
-    /**
-     * Registration during construction meets the rule that launchers be registered before the
-     * activity is started.
-     */
-    init {
-        // These two launchers are registered without keeping a reference to them.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        }
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        }
-    }
 
     /**
      *
@@ -573,7 +570,7 @@ class MainActivity : AppCompatActivity() {
                     // The stored value is bumped before use and written with commit(), so it is on
                     // disk before the name is returned. The name gets the old value: with a stored
                     // 0 this appends "0_" and stores 1. Every call consumes a number, and
-                    // onVideoTaken calls this once per video.
+                    // VideoRecordClickListener calls this once per video.
                     val getSequenceNumber = sharedPreference.getLong("SequenceNumber", 0)
                     editor.putLong(
                         "SequenceNumber",
@@ -714,9 +711,8 @@ class MainActivity : AppCompatActivity() {
         backPressCount++
         if (backPressCount >= 2) {
             finishAffinity()
-            NetworkChecker.isExiting = true
-            NetworkChecker.isNetworkReady = true
-            NetworkChecker.isPremium = false
+            NetworkChecker.isAppStarted = true
+            NetworkChecker.isPurchased = false
         } else {
             Toast.makeText(this, resources.getString(R.string.click_againto_exit), Toast.LENGTH_SHORT)
                 .show()
@@ -732,10 +728,9 @@ class MainActivity : AppCompatActivity() {
         // Kept because camera setup may be deferred to onRequestPermissionsResult, which needs the
         // same bundle for MapWeatherController.
         savedState = savedInstanceState
-        NetworkChecker.isExiting = false
+        NetworkChecker.isAppStarted = false
         supportActionBar?.hide()
-        NetworkChecker.register(this@MainActivity)
-        NetworkChecker.isNetworkReady = false
+        NetworkChecker.initialize(this@MainActivity)
         val layoutInflater: LayoutInflater =
             getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with no parent, so the popup is sized by the WRAP_CONTENT values passed to
@@ -744,7 +739,7 @@ class MainActivity : AppCompatActivity() {
         val settingLayout: LinearLayout = view.findViewById(R.id.settingLayout)
         val stampLayout: LinearLayout = view.findViewById(R.id.stampLayout)
         val goProLayout: LinearLayout = view.findViewById(R.id.goProLayout)
-        if (NetworkChecker.isPremium) {
+        if (NetworkChecker.isPurchased) {
             goProLayout.visibility = View.GONE
         } else {
             goProLayout.visibility = View.VISIBLE
@@ -781,7 +776,7 @@ class MainActivity : AppCompatActivity() {
         )
         editorVideoPath = prefs.edit()
         editor = sharedPreference.edit()
-        binding.advanceLayout.root.setOnClickListener(AdvanceLayoutClickListener(this))
+        binding.advanceLayout.root.setOnClickListener(PermissionRequestClickListener(this))
         binding.topMainscreenLayout2.root.visibility = View.GONE
         binding.bottomMainscreenLayout1.videoRecordingLayout.setOnClickListener(VideoRecordClickListener(this))
 
@@ -793,7 +788,7 @@ class MainActivity : AppCompatActivity() {
             )
         )
         binding.topMainscreenLayout1.ratioLayout.setOnClickListener(
-            RatioLayoutClickListener(
+            RatioToggleListener(
                 this,
                 0
             )
@@ -849,7 +844,7 @@ class MainActivity : AppCompatActivity() {
             )
         )
         binding.topMainscreenLayout1.folderLayout.setOnClickListener(
-            FolderLayoutClickListener(
+            ActionClickListener(
                 this,
                 0
             )
@@ -967,19 +962,14 @@ class MainActivity : AppCompatActivity() {
     inner class VideoRecordListener : CameraListener() {
         override fun onCameraOpened(options: CameraOptions) {
             // On first run the filename tag table is seeded on an IO coroutine, while the
-            // emptiness check itself runs on the calling thread. The location table is seeded the
+            // emptiness check itself runs on the calling thread. The folder table is seeded the
             // same way, and LocationLoader starts without waiting for that coroutine.
             if (database?.getDao()?.getAllTags()?.isEmpty() == true) {
-                val queryTag = Ref.ObjectRef<RoomDatabaseFileNameTagsEntity>()
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = InsertTagNamesCoroutine(queryTag, this@MainActivity, null)
-                )
+                CoroutineScope(Dispatchers.IO).launch { insertTagNamesCoroutine(this@MainActivity) }
             }
-            val roomDatabaseEntity = database?.getDao()?.getAllLocations()
+            val roomDatabaseEntity = database?.getDao()?.getAll()
             if (roomDatabaseEntity!!.isEmpty()) {
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = OnCameraOpenedCoroutine(this@MainActivity, null)
-                )
+                CoroutineScope(Dispatchers.IO).launch { onCameraOpenedCoroutine(this@MainActivity) }
                 LocationLoader(this@MainActivity)
             }
 
@@ -1011,14 +1001,14 @@ class MainActivity : AppCompatActivity() {
             Glide.with(this@MainActivity).load(Uri.fromFile(result.file))
                 .into(binding.bottomMainscreenLayout1.galleryLayout)
             // Registers the file in the media store under its absolute path, and ContentValues(3)
-            // is sized for the three values. The title is built from the selected tags, with each
-            // ":" from the time parts replaced by ".".
+            // is sized for the three values. The title is the name VideoRecordClickListener built
+            // from the selected tags when the recording started.
             contentResolver.insert(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 ContentValues(3).apply {
                     put(
                         MediaStore.Video.Media.TITLE,
-                        buildFileNameFromTags().replace(":", ".", false)
+                        videoFileName
                     )
                     put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
                     put(MediaStore.Video.Media.DATA, result.file.absolutePath)
@@ -1031,7 +1021,7 @@ class MainActivity : AppCompatActivity() {
             // Recording end restores these touch listeners. onVideoRecordingStart sets
             // PassThroughTouchListener on both buttons and starts the timer.
             binding.bottomMainscreenLayout1.cameraRotationLayout.setOnTouchListener(FlagTouchListener.CONSUME)
-            binding.bottomMainscreenLayout1.galleryLayout.setOnTouchListener(ConsumingTouchListener)
+            binding.bottomMainscreenLayout1.galleryLayout.setOnTouchListener(ConsumingTouchListener.INSTANCE)
         }
 
         override fun onVideoRecordingStart() {
@@ -1039,8 +1029,8 @@ class MainActivity : AppCompatActivity() {
             binding.topMainscreenLayout2.root.visibility = View.VISIBLE
             cameraController?.updateLocationLayer(true)
             binding.bottomMainscreenLayout1.videoRecordingLayout.setImageResource(R.drawable.ic_recording_start)
-            binding.bottomMainscreenLayout1.cameraRotationLayout.setOnTouchListener(PassThroughTouchListener)
-            binding.bottomMainscreenLayout1.galleryLayout.setOnTouchListener(PassThroughTouchListener)
+            binding.bottomMainscreenLayout1.cameraRotationLayout.setOnTouchListener(PassThroughTouchListener.INSTANCE)
+            binding.bottomMainscreenLayout1.galleryLayout.setOnTouchListener(PassThroughTouchListener.INSTANCE)
             toggleVideoTimer(false)
         }
 

@@ -9,12 +9,12 @@ suspend fun onCameraOpenedCoroutine(activity: MainActivity) {
 
     // Seeds three rows with ids 1 to 3; only "Default" is selected. If database is null, nothing
     // is inserted.
-    activity.roomDatabaseEntity = RoomDatabaseEntity(1,"Default", NetworkChecker.defaultLocation,true)
-    activity.database?.getDao()?.insert(activity.roomDatabaseEntity)
+    activity.roomEntity = RoomDatabaseEntity(1,"Default", NetworkChecker.defaultLocation,true)
+    activity.database?.getDao()?.insert(activity.roomEntity!!)
 
-    activity.roomDatabaseEntity = RoomDatabaseEntity(2,"Location 1",NetworkChecker.firstLocation,false)
-    activity.database?.getDao()?.insert(activity.roomDatabaseEntity)
+    activity.roomEntity = RoomDatabaseEntity(2,"Location 1",NetworkChecker.firstLocation,false)
+    activity.database?.getDao()?.insert(activity.roomEntity!!)
 
-    activity.roomDatabaseEntity = RoomDatabaseEntity(3,"Location 2",NetworkChecker.secondLocation,false)
-    activity.database?.getDao()?.insert(activity.roomDatabaseEntity)
+    activity.roomEntity = RoomDatabaseEntity(3,"Location 2",NetworkChecker.secondLocation,false)
+    activity.database?.getDao()?.insert(activity.roomEntity!!)
 }
