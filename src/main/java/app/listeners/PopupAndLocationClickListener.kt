@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.location.AutomaticFragment
 import app.location2.NetworkChecker
-import app.location.SaveLocationCoroutine
+import app.location.saveLocationCoroutine
 
 /**
  * mode 0 expects MainActivity and any other value AutomaticFragment; the wrong type throws
@@ -33,7 +33,7 @@ class PopupAndLocationClickListener(val mainActivity: Any, val mode: Int): View.
                 with(mainActivity as AutomaticFragment){
                     // Checks run in order: network, then a GPS or network location provider, then
                     // a non-empty title. Each failure shows its own toast.
-                    if(NetworkChecker.isConnected(requireContext())){
+                    if(NetworkChecker.isInternetAvailable(requireContext())){
                         val manager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                             if(binding.manualTitleEditText.text.isEmpty()){
@@ -42,7 +42,7 @@ class PopupAndLocationClickListener(val mainActivity: Any, val mode: Int): View.
                                 // The save runs on the IO dispatcher in a new scope, and
                                 // navigation back does not wait for it to finish.
                                 CoroutineScope(Dispatchers.IO).launch{
-                                    SaveLocationCoroutine(this@with)
+                                    saveLocationCoroutine(this@with)
                                 }
                                 requireActivity().onBackPressed()
                             }

@@ -9,28 +9,24 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.util.Log;
 
-import b1.b0_2;
-
-import Function2;
-
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import mb.y;
-
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.example.cameragpsvideo.helper.MyLocationManager$getAddress$1", f = "MyLocationManager.kt", l = {}, m = "invokeSuspend")
-public final class AddressLookupJob extends SuspendLambda implements p_2 {
-    public final p_2<String, String, Unit> callback;
+public final class AddressLookupJob extends SuspendLambda implements Function2 {
+    public final Function2<String, String, Unit> callback;
     public final double latitude;
     public final double longitude;
     public final LocationProvider locationProvider;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b0_2.l(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Geocoder geocoder = new Geocoder(locationProvider.activity.getApplicationContext(), Locale.getDefault());
             // maxResults is 1, so only the best match is read. This call blocks while the lookup
@@ -41,7 +37,7 @@ public final class AddressLookupJob extends SuspendLambda implements p_2 {
                 String addressLine = (fromLocation.get(0).getAddressLine(0) == null || fromLocation.get(0).getAddressLine(0).length() <= 0) ? "" : fromLocation.get(0).getAddressLine(0);
                 String locality = (fromLocation.get(0).getLocality() == null || fromLocation.get(0).getLocality().length() <= 0) ? "" : fromLocation.get(0).getLocality();
                 String countryName = (fromLocation.get(0).getCountryName() == null || fromLocation.get(0).getCountryName().length() <= 0) ? "" : fromLocation.get(0).getCountryName();
-                p_2<String, String, Unit> function2 = callback;
+                Function2<String, String, Unit> function2 = callback;
                 Intrinsics.checkNotNullExpressionValue(addressLine, "address");
                 // Missing parts become "", so blank locality and country give " " rather than "".
                 // Locality "Paris" with country "France" gives "Paris France".
@@ -55,12 +51,12 @@ public final class AddressLookupJob extends SuspendLambda implements p_2 {
         return Unit.INSTANCE;
     }
 
-    public AddressLookupJob(LocationProvider locationProvider, double latitude, double longitude, p_2<? super String, ? super String, Unit> function2, Continuation<? super AddressLookupJob> continuation) {
+    public AddressLookupJob(LocationProvider locationProvider, double latitude, double longitude, Function2<? super String, ? super String, Unit> function2, Continuation<? super AddressLookupJob> continuation) {
         super(2, (Continuation) continuation);
         this.locationProvider = locationProvider;
         this.latitude = latitude;
         this.longitude = longitude;
-        this.callback = (p_2<String, String, Unit>) function2;
+        this.callback = (Function2<String, String, Unit>) function2;
     }
 
     @Override
@@ -71,7 +67,7 @@ public final class AddressLookupJob extends SuspendLambda implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy to completion within this call and always returns Unit.
-        AddressLookupJob addressLookupJob = (AddressLookupJob) (Object) create((y) obj, (Continuation) obj2);
+        AddressLookupJob addressLookupJob = (AddressLookupJob) (Object) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         addressLookupJob.invokeSuspend(unit);
         return unit;

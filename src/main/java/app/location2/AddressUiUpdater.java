@@ -22,7 +22,7 @@ public final class AddressUiUpdater implements Runnable {
     @Override
     public final void run() {
         Log.d("TAG_mapReady", Intrinsics.stringPlus("returnedAddress: ", this.returnAddress));
-        this.owner.binding.addressText.setText(this.returnAddress);
-        this.owner.binding.cityCountryText.setText(this.cityAndCountryName);
+        this.owner.getViewBinding().addressText.setText(this.returnAddress);
+        this.owner.getViewBinding().cityNameText.setText(this.cityAndCountryName);
     }
 }

@@ -8,7 +8,6 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.Bundle
-import android.os.RemoteException
 import android.text.format.DateFormat
 import android.util.Log
 import android.view.View
@@ -16,16 +15,8 @@ import android.widget.Toast
 import androidx.room.Room
 import app.api.WeatherApi
 import app.coordinates.UtmConverter
-import app.gms.ActivityInitializer
-import app.gms.RuntimeRemoteException
 import app.listeners.MultiCallback
 import app.location.ui.LocationViewBinding
-import app.maps.GoogleMapHandle
-import app.maps.OnMapReadyCallback
-import app.maps.SnapshotCallbackWrapper
-import app.maps.camera.CameraUpdates
-import app.maps.internal.UiSettingsDelegate
-import app.maps.model.MarkerSpec
 import app.mgrs.UNAMBIGUOUS_LETTERS
 import app.mgrs.toFiveDigits
 import app.settings.AccuracySettings
@@ -38,7 +29,11 @@ import app.settings.TemperatureSettings
 import app.settings.WindSettings
 import com.example.cameragpsvideo.roomdatabase.DatabaseClass
 import com.example.cameragpsvideo.weathermodelclasses.WeatherResponse
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.GsonBuilder
 import com.tools.town.video.map.camera.gps.R
 import java.text.DecimalFormat
@@ -57,14 +52,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class MapWeatherController(
     private val activity: Activity,
-    private val viewBinding: LocationViewBinding,
+    val viewBinding: LocationViewBinding,
     savedInstanceState: Bundle?
 ) : SensorEventListener, OnMapReadyCallback {
 
     /**
-     * Retrofit requires the base URL to end with a slash.
+     * Retrofit requires the base URL to end with a slash. The setting weather.baseUrl points the
+     * requests at another server.
      */
-    private val baseUrl = "http://api.openweathermap.org/"
+    private val baseUrl = System.getProperty("weather.baseUrl") ?: "http://api.openweathermap.org/"
 
     private var templateSettings: StampSettings? = null
     private var latLngSettings: LatLngSettings? = null
@@ -77,7 +73,7 @@ class MapWeatherController(
 
     private var sensorManager: SensorManager? = null
     private val preferences = activity.getSharedPreferences("Template_SharedPreference", Context.MODE_PRIVATE)
-    private val locationHelper = LocationHelper(activity)
+    private val locationHelper = LocationProvider(activity)
     /**
      * Main-thread queries must be allowed because onMapReady reads locations synchronously. A
      * schema version change without a migration drops and recreates the tables, losing saved
@@ -90,18 +86,24 @@ class MapWeatherController(
 
     private var latitude = 0.0
     private var longitude = 0.0
-    private var googleMap: GoogleMapHandle? = null
+    private var googleMap: GoogleMap? = null
 
     /**
      * These values live on the class, not the instance, so they persist across controllers for the
      * whole process. That is why a later onMapReady can skip the weather request.
      */
     companion object {
+        @JvmField
         var pressure = 0f
+        @JvmField
         var windSpeed = 0f
+        @JvmField
         var temperature = 0f
+        @JvmField
         var humidity = ""
+        @JvmField
         var accuracy = 0f
+        @JvmField
         var altitude = 0f
     }
 
@@ -117,68 +119,26 @@ class MapWeatherController(
         if (templateSettings?.mapEnabled == true && isNetworkConnected) {
             googleMap?.let {
                 val callback = MultiCallback(this@MapWeatherController)
-                try {
-                    it.delegate.snapshot(SnapshotCallbackWrapper(callback), null)
-                } catch (e: RemoteException) {
-                    // A failed remote snapshot call is rethrown unchecked rather than ignored.
-                    throw RuntimeRemoteException(e)
-                }
+                it.snapshot(callback)
             }
         } else if (templateSettings?.mapEnabled == true) {
-            viewBinding.mapImageView.visibility = View.VISIBLE
+            viewBinding.mapimageview.visibility = View.VISIBLE
             viewBinding.mapView.visibility = View.GONE
         }
     }
 
-    override fun onMapReady(googleMap: GoogleMapHandle) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         Log.d("TAG_mapReady", "onMapReady: mapReady")
         val uiSettings = googleMap.uiSettings
-        // The cast throws ClassCastException if the map's UI settings use any other delegate.
-        val defaultUiSettings = uiSettings.delegate as UiSettingsDelegate
-        try {
-            defaultUiSettings.disableZoomControls()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-
-        try {
-            defaultUiSettings.disableCompass()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-
-        try {
-            defaultUiSettings.disableMyLocationButton()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-
-        try {
-            defaultUiSettings.disableMapToolbar()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-
-        try {
-            defaultUiSettings.disableScrollGestures()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-
-        try {
-            defaultUiSettings.disableZoomGestures()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-
-        try {
-            defaultUiSettings.disableRotateGestures()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        googleMap.applyMapDefaults()
-        if (LocationUtils.isLocationEnabled(activity) && LocationUtils.isNetworkConnected(activity.applicationContext)) {
+        uiSettings.setZoomControlsEnabled(false)
+        uiSettings.setCompassEnabled(false)
+        uiSettings.setMyLocationButtonEnabled(false)
+        uiSettings.setMapToolbarEnabled(false)
+        uiSettings.setScrollGesturesEnabled(false)
+        uiSettings.setZoomGesturesEnabled(false)
+        uiSettings.setRotateGesturesEnabled(false)
+        if (LocationUtils.isLocationEnabled(activity) && NetworkChecker.isInternetAvailable(activity.applicationContext)) {
             Log.d("TAG_mapReady", "spinnerPosition: " + preferences.getInt("spinnerPosition", 0))
             if (preferences.getInt("spinnerPosition", 0) == 0) {
                 // The callback hands longitude first and latitude second.
@@ -196,11 +156,11 @@ class MapWeatherController(
                     }
 
                     val latLng = LatLng(lat, lon)
-                    val markerOptions = MarkerSpec()
+                    val markerOptions = MarkerOptions()
                     markerOptions.position(latLng)
-                    markerOptions.title = ""
+                    markerOptions.title("")
                     googleMap.addMarker(markerOptions)
-                    googleMap.moveCamera(CameraUpdates.newLatLngZoom(latLng, 15f))
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
                 }
                 // Ends the current-location path so it never falls through to the saved-location
                 // lookup below.
@@ -215,18 +175,18 @@ class MapWeatherController(
                     // selected, the last one decides latitude, longitude and the camera. If none
                     // is selected, refreshDisplay is never reached and the progress layout stays
                     // visible.
-                    if (it.isSelected == true) {
+                    if (it.selectionCheck == true) {
                         Log.d("TAG_mapReady", "database latlng: ${it.longitude} ${it.latitude}")
                         latitude = it.latitude
                         longitude = it.longitude
                         this.fetchWeatherWithRetry(latitude, longitude) { refreshDisplay() }
 
                         val latLng = LatLng(it.latitude, it.longitude)
-                        val markerOptions = MarkerSpec()
+                        val markerOptions = MarkerOptions()
                         markerOptions.position(latLng)
-                        markerOptions.title = ""
+                        markerOptions.title("")
                         googleMap.addMarker(markerOptions)
-                        googleMap.moveCamera(CameraUpdates.newLatLngZoom(latLng, 15f))
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
                     }
                 }
 
@@ -243,11 +203,11 @@ class MapWeatherController(
                     }
 
                     val latLng = LatLng(lat, lon)
-                    val markerOptions = MarkerSpec()
+                    val markerOptions = MarkerOptions()
                     markerOptions.position(latLng)
-                    markerOptions.title = ""
+                    markerOptions.title("")
                     googleMap.addMarker(markerOptions)
-                    googleMap.moveCamera(CameraUpdates.newLatLngZoom(latLng, 15f))
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
                 }
             }
         }
@@ -341,10 +301,9 @@ class MapWeatherController(
                 ), AccuracySettings::class.java
             )
 
-        ActivityInitializer(activity)
         viewBinding.stampLayout.visibility = View.GONE
         // The progress layout stays up and the stamp stays hidden until refreshDisplay swaps them.
-        viewBinding.progressLayout.root.visibility = View.VISIBLE
+        viewBinding.shimmerLayout.root.visibility = View.VISIBLE
 
         // Listen to the magnetic field sensor if the device has one
         sensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -430,35 +389,33 @@ class MapWeatherController(
     fun refreshDisplay()
     {
         viewBinding.stampLayout.visibility = View.VISIBLE
-        viewBinding.progressLayout.root.visibility = View.GONE
+        viewBinding.shimmerLayout.root.visibility = View.GONE
         if (templateSettings?.mapEnabled == true) {
             viewBinding.mapView.visibility = View.VISIBLE
-            viewBinding.mapImageView.visibility = View.VISIBLE
+            viewBinding.mapimageview.visibility = View.VISIBLE
             viewBinding.mapView2.visibility = View.VISIBLE
         } else {
             viewBinding.mapView.visibility = View.GONE
-            viewBinding.mapImageView.visibility = View.GONE
+            viewBinding.mapimageview.visibility = View.GONE
             viewBinding.mapView2.visibility = View.GONE
         }
 
-        if (templateSettings?.cityNameEnabled == true) {
+        if (templateSettings?.accuracyEnabled == true) {
             viewBinding.accuracyLayout.visibility = View.VISIBLE
-            viewBinding.cityNameText.visibility = View.VISIBLE
         } else {
             viewBinding.accuracyLayout.visibility = View.GONE
-            viewBinding.cityNameText.visibility = View.GONE
         }
 
         if (templateSettings?.latLngEnabled == true) {
-            viewBinding.latitudeText.visibility = View.VISIBLE
+            viewBinding.latitiudeText.visibility = View.VISIBLE
             viewBinding.longitudeText.visibility = View.VISIBLE
         } else {
-            viewBinding.latitudeText.visibility = View.GONE
+            viewBinding.latitiudeText.visibility = View.GONE
             viewBinding.longitudeText.visibility = View.GONE
         }
 
-        if (templateSettings?.dateTimeEnabled == true) viewBinding.latitudeDateTimeText.visibility = View.VISIBLE
-        else viewBinding.latitudeDateTimeText.visibility = View.GONE
+        if (templateSettings?.dateTimeEnabled == true) viewBinding.latitiudedateandtimeText.visibility = View.VISIBLE
+        else viewBinding.latitiudedateandtimeText.visibility = View.GONE
 
         if (templateSettings?.logoEnabled == true) viewBinding.logoView.visibility = View.VISIBLE
         else viewBinding.logoView.visibility = View.GONE
@@ -484,39 +441,44 @@ class MapWeatherController(
         if (templateSettings?.altitudeEnabled == true) viewBinding.altitudeLayout.visibility = View.VISIBLE
         else viewBinding.altitudeLayout.visibility = View.GONE
 
-        if (templateSettings?.addressEnabled == true) viewBinding.addressText.visibility = View.VISIBLE
-        else viewBinding.addressText.visibility = View.GONE
+        if (templateSettings?.addressEnabled == true) {
+            viewBinding.addressText.visibility = View.VISIBLE
+            viewBinding.cityNameText.visibility = View.VISIBLE
+        } else {
+            viewBinding.addressText.visibility = View.GONE
+            viewBinding.cityNameText.visibility = View.GONE
+        }
 
         // Only the first true flag of decimal, degrees, utm and mgrs applies. With none set, the
         // coordinate texts keep their previous content.
         if (latLngSettings?.decimal == true) {
             viewBinding.longitudeText.visibility = View.VISIBLE
             viewBinding.longitudeText.text = "Lng: $longitude"
-            viewBinding.latitudeText.text = "Lat: $latitude"
+            viewBinding.latitiudeText.text = "Lat: $latitude"
         } else if (latLngSettings?.degrees == true) {
             viewBinding.longitudeText.visibility = View.VISIBLE
             viewBinding.longitudeText.text = "Lng: $longitude" + "\u00B0"
-            viewBinding.latitudeText.text = "Lat: $latitude" + "\u00B0"
+            viewBinding.latitiudeText.text = "Lat: $latitude" + "\u00B0"
         } else if (latLngSettings?.utm == true) {
             viewBinding.longitudeText.visibility = View.GONE
             viewBinding.longitudeText.text = "Lng: $longitude" + "\u00B0"
-            viewBinding.latitudeText.text = "Lat: $latitude" + "\u00B0"
+            viewBinding.latitiudeText.text = "Lat: $latitude" + "\u00B0"
 
             val dms = UtmConverter
             dms.computeZone(latitude, longitude)
             dms.computeCoordinates(latitude, longitude)
             // The result is zone number, zone letter, then easting and northing rounded to whole
             // metres, separated by spaces.
-            viewBinding.latitudeText.text = String.format(
+            viewBinding.latitiudeText.text = String.format(
                 Locale.getDefault(), "%d%c %d %d", UtmConverter.zoneNumber,
-                UtmConverter.digraphArrayN[UtmConverter.zoneLetterIndex],
+                UtmConverter.zoneLetters[UtmConverter.zoneLetterIndex],
                 UtmConverter.easting.roundToInt(),
                 UtmConverter.northing.roundToInt()
             )
         } else if (latLngSettings?.mgrs == true) {
             viewBinding.longitudeText.visibility = View.GONE
             viewBinding.longitudeText.text = "Lng: $longitude" + "\u00B0"
-            viewBinding.latitudeText.text = "Lat: $latitude" + "\u00B0"
+            viewBinding.latitiudeText.text = "Lat: $latitude" + "\u00B0"
 
             val olc = UtmConverter
             olc.computeZone(latitude, longitude)
@@ -537,10 +499,10 @@ class MapWeatherController(
             val olcCode = String.format("%c%c", c, c2)
             val eastingStr = toFiveDigits(UtmConverter.easting)
             val northingStr = toFiveDigits(UtmConverter.northing)
-            viewBinding.latitudeText.text =
+            viewBinding.latitiudeText.text =
                 "LatLng " + String.format(
                     Locale.getDefault(), "%d%c%s %s %s", UtmConverter.zoneNumber,
-                    UtmConverter.digraphArrayN[UtmConverter.zoneLetterIndex], olcCode, eastingStr, northingStr
+                    UtmConverter.zoneLetters[UtmConverter.zoneLetterIndex], olcCode, eastingStr, northingStr
                 )
         }
 
@@ -548,35 +510,35 @@ class MapWeatherController(
             // Only the first matching pattern is used. With "hh" and "a" the time is 12-hour with
             // an AM/PM marker.
             dateTimeSettings?.dayMonthYear == true -> {
-                viewBinding.latitudeDateTimeText.text =
+                viewBinding.latitiudedateandtimeText.text =
                     DateFormat.format("dd-MM-yyyy", java.util.Date()).toString()
             }
             dateTimeSettings?.monthDayYear == true -> {
-                viewBinding.latitudeDateTimeText.text =
+                viewBinding.latitiudedateandtimeText.text =
                     DateFormat.format("MM-dd-yyyy", java.util.Date()).toString()
             }
             dateTimeSettings?.dayMonthYearTime == true -> {
-                viewBinding.latitudeDateTimeText.text =
+                viewBinding.latitiudedateandtimeText.text =
                     DateFormat.format("dd-MM-yyyy hh:mm a", java.util.Date()).toString()
             }
             dateTimeSettings?.monthDayYearTime == true -> {
-                viewBinding.latitudeDateTimeText.text =
+                viewBinding.latitiudedateandtimeText.text =
                     DateFormat.format("MM-dd-yyyy hh:mm a", java.util.Date()).toString()
             }
             dateTimeSettings?.dayMonthNameYear == true -> {
-                viewBinding.latitudeDateTimeText.text =
+                viewBinding.latitiudedateandtimeText.text =
                     DateFormat.format("dd-MMMM-yyyy", java.util.Date()).toString()
             }
             dateTimeSettings?.monthNameDayYear == true -> {
-                viewBinding.latitudeDateTimeText.text =
+                viewBinding.latitiudedateandtimeText.text =
                     DateFormat.format("MMMM-dd-yyyy", java.util.Date()).toString()
             }
             dateTimeSettings?.dayMonthNameYearTime == true -> {
-                viewBinding.latitudeDateTimeText.text =
+                viewBinding.latitiudedateandtimeText.text =
                     DateFormat.format("dd-MMMM-yyyy hh:mm a", java.util.Date()).toString()
             }
             dateTimeSettings?.monthNameDayYearTime == true -> {
-                viewBinding.latitudeDateTimeText.text =
+                viewBinding.latitiudedateandtimeText.text =
                     DateFormat.format("MMMM-dd-yyyy hh:mm a", java.util.Date()).toString()
             }
         }
@@ -659,7 +621,7 @@ class MapWeatherController(
         }
 
         // Offline, no lookup starts and the address text keeps its previous content.
-        if (LocationUtils.isNetworkConnected(helper.context)) {
+        if (NetworkChecker.isInternetAvailable(helper.activity)) {
             CoroutineScope(Dispatchers.IO).launch {
                 lookupAddress(helper, currentLatitude, currentLongitude, onAddressReceived)
             }
@@ -676,7 +638,7 @@ class MapWeatherController(
         if (Gx != null && Gy != null && Gz != null) {
             val G = Gx * Gx + Gy * Gy + Gz * Gz
             val magnet2Text = sqrt(G.toDouble())
-            viewBinding.magneticFieldText.text = String.format("%.0f", magnet2Text) + "\u03bcT"
+            viewBinding.advanceMagneticFieldText.text = String.format("%.0f", magnet2Text) + "\u03bcT"
         }
     }
 

@@ -142,7 +142,7 @@ class MapActivity : AppCompatActivity(),  AdapterView.OnItemSelectedListener {
         setContentView(binding.root)
         supportActionBar?.hide()
 
-        NetworkChecker.register(this)
+        NetworkChecker.initialize(this)
         templateSharedPreference =
             getSharedPreferences("Template_SharedPreference", Context.MODE_PRIVATE)
         editor = templateSharedPreference.edit()
