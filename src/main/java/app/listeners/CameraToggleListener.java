@@ -5,8 +5,10 @@ import android.util.Log;
 import android.view.View;
 
 import com.example.cameragpsvideo.activities.MainActivity;
-
-import java.util.Collections;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.Size;
 
 /**
  * type 0 expects a MainActivity target, and any other value expects a Dialog.
@@ -26,23 +28,23 @@ public final class CameraToggleListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = (MainActivity) this.target;
                 // Either logs the supported aspect ratios and video sizes or switches between front and back camera
-                if (activity.binding.cameraView.I.W()) {
+                if (activity.binding.camera.isTakingVideo()) {
                     // Each option set comes from its own getCameraOptions call, and a null result
                     // skips that set's logging.
-                    p9.d_2 cameraOptions = activity.binding.cameraView.getCameraOptions();
+                    CameraOptions cameraOptions = activity.binding.camera.getCameraOptions();
                     if (cameraOptions != null) {
-                        Iterable ratios = Collections.unmodifiableSet(cameraOptions.h);
+                        Iterable ratios = cameraOptions.getSupportedVideoAspectRatios();
                         if (ratios != null) {
-                            for (ja.a_2 ratio : (Iterable<ja.a_2>) ratios) {
+                            for (AspectRatio ratio : (Iterable<AspectRatio>) ratios) {
                                 Log.d("TAG_aspectratio", "aspectratio: " + ratio);
                             }
                         }
                     }
-                    p9.d_2 videoOptions = activity.binding.cameraView.getCameraOptions();
+                    CameraOptions videoOptions = activity.binding.camera.getCameraOptions();
                     if (videoOptions != null) {
-                        Iterable sizes = Collections.unmodifiableSet(videoOptions.f);
+                        Iterable sizes = videoOptions.getSupportedVideoSizes();
                         if (sizes != null) {
-                            for (ja.b_2 size : (Iterable<ja.b_2>) sizes) {
+                            for (Size size : (Iterable<Size>) sizes) {
                                 Log.d("TAG_aspectratio", "videoSizes: " + size);
                             }
                         }
@@ -50,12 +52,12 @@ public final class CameraToggleListener implements View.OnClickListener {
                 } else {
                     // Any facing other than FRONT, null included, switches to FRONT. FRONT
                     // switches to BACK.
-                    q9.e_2 facing = activity.binding.cameraView.getFacing();
-                    q9.e_2 front = q9.e_2.FRONT;
+                    Facing facing = activity.binding.camera.getFacing();
+                    Facing front = Facing.FRONT;
                     if (facing == front) {
-                        activity.binding.cameraView.setFacing(q9.e_2.BACK);
+                        activity.binding.camera.setFacing(Facing.BACK);
                     } else {
-                        activity.binding.cameraView.setFacing(front);
+                        activity.binding.camera.setFacing(front);
                     }
                 }
                 return;

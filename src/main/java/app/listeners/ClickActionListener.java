@@ -9,11 +9,12 @@ import com.example.cameragpsvideo.activities.MainActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.tools.town.video.map.camera.gps.R;
 
-import databinding.MainBinding;
+import com.tools.town.video.map.camera.gps.databinding.ActivityMainBinding;
+
 import app.location.AutomaticFragment;
 
 /**
- * Mode 0 hides the main screen's banner. Any other value re-centres the AutomaticFragment on its
+ * Mode 0 hides the main screen's ratio panel. Any other value re-centres the AutomaticFragment on its
  * last location and shows the error1 toast.
  */
 public final class ClickActionListener implements View.OnClickListener {
@@ -30,34 +31,32 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 MainActivity activity = (MainActivity) owner;
-                int i = MainActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MainBinding mainBinding = activity.binding;
+                ActivityMainBinding mainBinding = activity.binding;
                 // If the binding is not set yet, the click ends in an exception instead of
                 // skipping.
                 if (mainBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE, so the banner also gives up its layout space.
-                mainBinding.bannerSection.bannerView.setVisibility(8);
+                // 8 is View.GONE, so the panel also gives up its layout space.
+                mainBinding.ratioLayoutView.getRoot().setVisibility(8);
                 return;
             }
             default: {
                 AutomaticFragment f = (AutomaticFragment) owner;
-                int p = AutomaticFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 LatLng latLng = f.lastLatLng;
                 // The location is shown only when one is known. The toast appears either way.
                 if (latLng != null) {
                     f.showLocation(latLng);
                 }
-                // Any Throwable from f.X(), f.v() or the toast goes to b1.b0_2.f and is not
-                // rethrown here.
+                // Any Throwable from requireContext(), getResources() or the toast goes to
+                // ResultKt.createFailure and is not rethrown here.
                 try {
-                    Toast.makeText(f.X(), f.v().getString(R.string.error1), 0).show();
+                    Toast.makeText(f.requireContext(), f.getResources().getString(R.string.error1), 0).show();
                 } catch (Throwable th) {
-                    b1.b0_2.f(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
                 return;
             }

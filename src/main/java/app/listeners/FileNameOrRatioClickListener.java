@@ -21,12 +21,12 @@ public final class FileNameOrRatioClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (switching_field) {
             case 0 -> {
-                FileNameActivity.handleBackPress((FileNameActivity) host);
+                ((FileNameActivity) host).onBackPressed();
             }
             default -> {
                 MainActivity activity = (MainActivity) host;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SharedPreferences.Editor editor = activity.sharedPreferenceEditor;
+                SharedPreferences.Editor editor = activity.editor;
                 if (editor != null) {
                     // commit() stores ratio 3 before applyRatioSetting runs.
                     editor.putInt("ratioCheck", 3).commit();

@@ -10,7 +10,8 @@ import com.example.cameragpsvideo.activities.MainActivity;
 import com.example.cameragpsvideo.activities.SettingActivity;
 import com.tools.town.video.map.camera.gps.R;
 
-import app.location.ui.MainBinding;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.tools.town.video.map.camera.gps.databinding.ActivityMainBinding;
 
 /**
  * switching_field 0 turns the flash off and updates the flash panel. Any other value opens
@@ -31,17 +32,17 @@ public final class FlashOffOrSettingsClickListener implements View.OnClickListen
             case 0 -> {
                 MainActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MainBinding binding = activity.binding;
+                ActivityMainBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The flash mode is set before the label and icons, which then show OFF selected
                 // and ON unselected.
-                binding.cameraView.setFlash(q9.f_2.OFF);
-                binding.flashLayout.flashLabel.setText(activity.getResources().getString(R.string.off));
-                binding.flashLayout.offIcon.setImageResource(R.drawable.ic_icon_flash_off_sel);
-                binding.flashLayout.onIcon.setImageResource(R.drawable.ic_icon_flash_on_unsel);
+                binding.camera.setFlash(Flash.OFF);
+                binding.ratioLayoutView.flashValue.setText(activity.getResources().getString(R.string.off));
+                binding.ratioLayoutView.flash1ImageView.setImageResource(R.drawable.ic_icon_flash_off_sel);
+                binding.ratioLayoutView.flash2ImageView.setImageResource(R.drawable.ic_icon_flash_on_unsel);
             }
             default -> {
                 MainActivity activity = this.activity;

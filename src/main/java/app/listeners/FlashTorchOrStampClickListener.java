@@ -10,7 +10,8 @@ import com.example.cameragpsvideo.activities.MainActivity;
 import com.example.cameragpsvideo.activities.StampActivity;
 import com.tools.town.video.map.camera.gps.R;
 
-import app.location.ui.MainBinding;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.tools.town.video.map.camera.gps.databinding.ActivityMainBinding;
 
 /**
  * switching_field 0 sets the flash to TORCH and updates the panel. Any other value opens
@@ -31,17 +32,17 @@ public final class FlashTorchOrStampClickListener implements View.OnClickListene
             case 0 -> {
                 MainActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MainBinding binding = activity.binding;
+                ActivityMainBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The mode is set first. The icons then show ON selected and OFF unselected, the
                 // mirror of the flash-off handler.
-                binding.cameraView.setFlash(q9.f_2.TORCH);
-                binding.flashLayout.onIcon.setImageResource(R.drawable.ic_icon_flash_on_sel);
-                binding.flashLayout.offIcon.setImageResource(R.drawable.ic_icon_flash_off_unsel);
-                binding.flashLayout.flashLabel.setText(activity.getResources().getString(R.string.on));
+                binding.camera.setFlash(Flash.TORCH);
+                binding.ratioLayoutView.flash2ImageView.setImageResource(R.drawable.ic_icon_flash_on_sel);
+                binding.ratioLayoutView.flash1ImageView.setImageResource(R.drawable.ic_icon_flash_off_unsel);
+                binding.ratioLayoutView.flashValue.setText(activity.getResources().getString(R.string.on));
             }
             default -> {
                 MainActivity activity = this.activity;

@@ -18,10 +18,10 @@ public final class FolderOrRatioClickListener implements View.OnClickListener {
         // With 0, host must be a FolderActivity; otherwise it must be a MainActivity. Ratio 4 is
         // committed before applyRatioSetting runs.
         switch (switching_field) {
-            case 0 -> FolderActivity.onBackPressedCallback((FolderActivity) host);
+            case 0 -> ((FolderActivity) host).onBackPressed();
             default -> {
                 MainActivity activity = (MainActivity) host;
-                SharedPreferences.Editor editor = activity.sharedPreferenceEditor;
+                SharedPreferences.Editor editor = activity.editor;
                 if (editor != null) {
                     editor.putInt("ratioCheck", 4).commit();
                     activity.applyRatioSetting();

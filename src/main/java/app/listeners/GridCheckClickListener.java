@@ -19,9 +19,9 @@ public final class GridCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         SharedPreferences.Editor editor = mainActivity.editor;
-        // Always writes 1, so clicks never switch it back. commit() finishes before refreshGrid
+        // Always writes 1, so clicks never switch it back. commit() finishes before applyGridSetting
         // runs.
         editor.putInt("gridCheck", 1).commit();
-        mainActivity.refreshGrid();
+        mainActivity.applyGridSetting();
     }
 }

@@ -16,6 +16,6 @@ public final class GridResetListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         // commit writes synchronously before the grid is refreshed for the reset value 0.
         activity.editor.putInt("gridCheck", 0).commit();
-        activity.updateGrid();
+        activity.applyGridSetting();
     }
 }

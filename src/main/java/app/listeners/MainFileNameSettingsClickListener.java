@@ -26,7 +26,6 @@ public final class MainFileNameSettingsClickListener implements View.OnClickList
             case 0:
                 {
                     MainActivity mainActivity = (MainActivity) this.owner;
-                    int j = MainActivity.ZERO_VALUE;
                     Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     mainActivity.startActivity(new Intent(mainActivity, FileNameActivity.class));
                     return;
@@ -34,11 +33,10 @@ public final class MainFileNameSettingsClickListener implements View.OnClickList
             default:
                 {
                     SettingActivity settingActivity = (SettingActivity) this.owner;
-                    int i = SettingActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                    // Goes through subscriptionLauncher, unlike case 0, which starts its screen
+                    // Goes through advanceLauncher, unlike case 0, which starts its screen
                     // directly.
-                    settingActivity.subscriptionLauncher.l(new Intent(settingActivity, SubscriptionActivity.class));
+                    settingActivity.advanceLauncher.launch(new Intent(settingActivity, SubscriptionActivity.class));
                     return;
                 }
         }

@@ -26,9 +26,8 @@ public final class MainGridStampClickListener implements View.OnClickListener {
             case 0:
                 {
                     MainActivity mainActivity = (MainActivity) this.owner;
-                    int i = MainActivity.ZERO_VALUE;
                     Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                    SharedPreferences.Editor editor = mainActivity.sharedPreferenceEditor;
+                    SharedPreferences.Editor editor = mainActivity.editor;
                     // With no editor set, the click throws instead of saving or applying anything.
                     if (editor == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
@@ -43,7 +42,6 @@ public final class MainGridStampClickListener implements View.OnClickListener {
             default:
                 {
                     ComponentActivity componentActivity = (StampActivity) this.owner;
-                    int i = StampActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                     componentActivity.onBackPressed();
                     return;

@@ -28,16 +28,14 @@ public final class MainMapSettingsMarketClickListener implements View.OnClickLis
             case 0:
                 {
                     MainActivity mainActivity = (MainActivity) this.owner;
-                    int i = MainActivity.ZERO_VALUE;
                     Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     Intent intent = new Intent(mainActivity, MapActivity.class);
-                    mainActivity.cameraLauncher.l(intent);
+                    mainActivity.cameraLauncher.launch(intent);
                     return;
                 }
             default:
                 {
                     Context context = (SettingActivity) this.owner;
-                    int i = SettingActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(context, "this$0");
                     try {
                         // The market scheme is tried first. If the web fallback also finds no

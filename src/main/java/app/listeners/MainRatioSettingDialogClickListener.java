@@ -24,9 +24,8 @@ public final class MainRatioSettingDialogClickListener implements View.OnClickLi
             case 0:
                 {
                     MainActivity mainActivity = (MainActivity) this.owner;
-                    int i = MainActivity.ZERO_VALUE;
                     Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                    SharedPreferences.Editor editor = mainActivity.sharedPreferenceEditor;
+                    SharedPreferences.Editor editor = mainActivity.editor;
                     if (editor != null) {
                         // Stores ratio choice 2 with a synchronous commit, so it is written before
                         // applyRatioSetting runs.
@@ -42,7 +41,6 @@ public final class MainRatioSettingDialogClickListener implements View.OnClickLi
             default:
                 {
                     SettingActivity settingActivity = (SettingActivity) this.owner;
-                    int i = SettingActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                     Dialog dialog = settingActivity.dialog;
                     // The settings dialog may not exist yet; dismissing is skipped in that case.

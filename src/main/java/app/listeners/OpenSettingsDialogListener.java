@@ -21,15 +21,14 @@ public final class OpenSettingsDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity activity = this.activity;
-        int i2 = MainActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         dialogInterface.dismiss();
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // APPLICATION_DETAILS_SETTINGS selects the app from this "package:" URI. The launch goes
-        // through folderLauncher.l.
+        // through folderLauncher.
         Uri uriFromParts = Uri.fromParts("package", activity.getPackageName(), null);
         Intrinsics.checkNotNullExpressionValue(uriFromParts, "fromParts(\"package\", packageName, null)");
         intent.setData(uriFromParts);
-        activity.folderLauncher.l(intent);
+        activity.folderLauncher.launch(intent);
     }
 }

@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.styleable.ResourceConstants;
 
 import com.example.cameragpsvideo.activities.MainActivity;
@@ -29,7 +32,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
                 break;
             }
             // An empty REQUIRED_PERMISSIONS would throw here on permissions[0].
-            if (a0.a_2.a(mainActivity, permissions[index]) != 0) {
+            if (ContextCompat.checkSelfPermission(mainActivity, permissions[index]) != 0) {
                 granted = 0;
             }
             if (granted == 0) {
@@ -39,7 +42,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
         }
         // The full REQUIRED_PERMISSIONS set is requested only when the first check broke the loop.
         if (allGranted == 0) {
-            z.b_2.d(mainActivity, ResourceConstants.REQUIRED_PERMISSIONS, 3);
+            ActivityCompat.requestPermissions(mainActivity, ResourceConstants.REQUIRED_PERMISSIONS, 3);
         }
     }
 }

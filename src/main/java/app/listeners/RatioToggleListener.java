@@ -22,13 +22,13 @@ public final class RatioToggleListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MainActivity activity = (MainActivity) this.target;
-                View root = activity.binding.ratioLayoutView.root;
+                View root = activity.binding.ratioLayoutView.getRoot();
                 // INVISIBLE and GONE both become VISIBLE, so after one click the panel only moves
                 // between VISIBLE and GONE.
                 if (root.getVisibility() == View.VISIBLE) {
-                    activity.binding.ratioLayoutView.root.setVisibility(View.GONE);
+                    activity.binding.ratioLayoutView.getRoot().setVisibility(View.GONE);
                 } else {
-                    activity.binding.ratioLayoutView.root.setVisibility(View.VISIBLE);
+                    activity.binding.ratioLayoutView.getRoot().setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.example.cameragpsvideo.activities.MainActivity;
 
-import app.location.ui.MainBinding;
+import com.tools.town.video.map.camera.gps.databinding.ActivityMainBinding;
 
 /**
- * Resets the timer label to zero and puts NoOpTouchListener.INSTANCE on touchView.
+ * Resets the timer label to zero and puts NoOpTouchListener.INSTANCE on the record button.
  */
 public final class ResetTimerRunnable implements Runnable {
     public final MainActivity activity;
@@ -23,19 +23,19 @@ public final class ResetTimerRunnable implements Runnable {
     public final void run() {
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        MainBinding binding = activity.binding;
+        ActivityMainBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.timerLayout.timerText).setText("00:00:00");
+        ((TextView) binding.topMainscreenLayout2.timerText).setText("00:00:00");
         // binding is read again rather than reused, so a null at either read ends in throw null.
-        MainBinding binding2 = activity.binding;
+        ActivityMainBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding2.controls.touchView).setOnTouchListener(NoOpTouchListener.INSTANCE);
+        ((ImageView) binding2.bottomMainscreenLayout1.videoRecordingLayout).setOnTouchListener(NoOpTouchListener.INSTANCE);
     }
 
 }

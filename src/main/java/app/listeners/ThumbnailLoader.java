@@ -1,17 +1,12 @@
 package app.listeners;
 
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.example.cameragpsvideo.activities.MainActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import java.util.Objects;
 
 /**
  * Sets the thumbnail view from a URI. Any exception raised while starting the load is logged and
@@ -31,11 +26,8 @@ public final class ThumbnailLoader implements Runnable {
         MainActivity activity = this.activity;
         Uri uri = this.uri;
         try {
-            RequestManager requestManager = Glide.with(activity);
-            Objects.requireNonNull(requestManager);
-            // The URI is requested as a Drawable and loaded into the circular thumbnail view.
-            RequestBuilder<Drawable> request = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri);
-            request.into((CircleImageView) activity.binding.thumbnailLayout.thumbnailView);
+            // The URI is loaded into the circular thumbnail view.
+            Glide.with(activity).load(uri).into((CircleImageView) activity.binding.bottomMainscreenLayout1.galleryLayout);
         } catch (Exception e) {
             Log.e("CameraXBasic", "queryVideoStorage: " + e.getMessage());
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.location.ui.MainBinding;
+import com.tools.town.video.map.camera.gps.databinding.ActivityMainBinding;
 
 import com.example.cameragpsvideo.activities.MainActivity;
 
@@ -25,9 +25,9 @@ public final class TimerUpdateTask implements Runnable {
     public final void run() {
         MainActivity mainActivity = this.activity;
         Ref.ObjectRef timerCount = this.timerCount;
-        MainBinding binding = mainActivity.binding;
-        ((TextView) binding.timerLayout.timerText).setText((CharSequence) timerCount.element);
-        MainBinding binding1 = mainActivity.binding;
-        ((ImageView) binding1.bottomLayout.captureButton).setOnTouchListener(TimerTouchListener.INSTANCE);
+        ActivityMainBinding binding = mainActivity.binding;
+        ((TextView) binding.topMainscreenLayout2.timerText).setText((CharSequence) timerCount.element);
+        ActivityMainBinding binding1 = mainActivity.binding;
+        ((ImageView) binding1.bottomMainscreenLayout1.videoRecordingLayout).setOnTouchListener(TimerTouchListener.INSTANCE);
     }
 }

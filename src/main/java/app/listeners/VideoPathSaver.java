@@ -20,7 +20,7 @@ public final class VideoPathSaver extends Lambda implements Function1 {
         String str = (String) obj;
         // The argument is parsed as a URI, and the resolved path is stored under "videoPath".
         // apply writes to disk asynchronously.
-        this.activity.videoPathEditor.putString("videoPath", this.activity.getPathFromUri(Uri.parse(str))).apply();
+        this.activity.editorVideoPath.putString("videoPath", this.activity.getPathFromUri(Uri.parse(str))).apply();
         return Unit.INSTANCE;
     }
 }
