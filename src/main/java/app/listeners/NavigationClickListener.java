@@ -3,6 +3,10 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.location.AutomaticFragment;
 import app.location.ManualLocationFragment;
 
@@ -34,19 +38,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    androidx.fragment.app.n_2 fragment = (ManualLocationFragment) this.owner;
-                    androidx.fragment.app.n_2 automaticFragment = new AutomaticFragment();
-                    androidx.fragment.app.f0_2 fragmentManager = fragment.W().C();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    Fragment fragment = (ManualLocationFragment) this.owner;
+                    Fragment automaticFragment = new AutomaticFragment();
+                    FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     Bundle bundle = new Bundle();
                     // The new AutomaticFragment gets fragmentCheck = 1 in its arguments. The
                     // fragment is placed at R.id.automaticFragment under the tag
                     // AutomaticFragment2.
                     bundle.putInt("fragmentCheck", 1);
-                    automaticFragment.b0(bundle);
-                    transaction.f(R.id.automaticFragment, automaticFragment, "AutomaticFragment2");
-                    transaction.c(null);
-                    transaction.d();
+                    automaticFragment.setArguments(bundle);
+                    transaction.replace(R.id.automaticFragment, automaticFragment, "AutomaticFragment2");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     return;
                 }
         }

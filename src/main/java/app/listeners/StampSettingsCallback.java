@@ -7,19 +7,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
-import app.adapters.StampAdapter;
 import app.location2.MapWeatherController;
-import app.models.AccuracySettings;
-import app.models.AltitudeSettings;
-import app.models.DateAndTimeSettings;
-import app.models.LatLngSettings;
-import app.models.PressureSettings;
-import app.models.StampSettings;
-import app.models.TemperatureSettings;
-import app.models.WindSettings;
-import app.styleable.DateFormats;
+import app.settings.AccuracySettings;
+import app.settings.AltitudeSettings;
+import app.settings.DateAndTimeSettings;
+import app.settings.LatLngSettings;
+import app.settings.PressureSettings;
+import app.settings.ServiceTreeAdapter;
+import app.settings.StampSettings;
+import app.settings.TemperatureSettings;
+import app.settings.WindSettings;
+import dateformat.DateTimeOptions;
 
 import com.example.cameragpsvideo.activities.StampActivity;
+import com.google.gson.GsonBuilder;
 import com.tools.town.video.map.camera.gps.R;
 
 /* Applies a changed stamp option, stores the section as JSON and refreshes the stamp views. */
@@ -41,7 +42,7 @@ public final class StampSettingsCallback extends Lambda<Unit> implements Functio
      * in the template section, and position is the adapter row to refresh afterwards.
      */
     @Override
-    public final void i(Object parent, Object child, Object checked, Object position) {
+    public final Unit invoke(String parent, String child, Boolean checked, Integer position) {
         String parentName = (String) parent;
         String childName = (String) child;
         // Unboxing throws NullPointerException when checked is null, before any settings change.
@@ -53,112 +54,98 @@ public final class StampSettingsCallback extends Lambda<Unit> implements Functio
         // The section is chosen by parent name before any child is looked at. So wind, pressure,
         // altitude and accuracy toggle stamp parts when they arrive as a child here, and pick
         // units only when they arrive as the parent.
-        if (StampResourceMatcher.matches(stampActivity, R.string.template, parentName)) {
+        if (StampResourceMatcher.matchesResource(stampActivity, R.string.template, parentName)) {
             // Template options are on/off switches that take checked as given, so the same option
             // can turn a stamp part on or off. Every unit section below ignores checked.
-            if (StampResourceMatcher.matches(stampActivity, R.string.map, childName)) {
+            if (StampResourceMatcher.matchesResource(stampActivity, R.string.map, childName)) {
                 // A null stampSettings skips the assignment, but the template section is still
                 // written below.
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.mapView = booleanValue;
+                    stampSettings.mapEnabled = booleanValue;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.address, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.address, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.address = booleanValue;
+                    stampSettings.addressEnabled = booleanValue;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.latlong, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.latlong, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.latLong = booleanValue;
+                    stampSettings.latLngEnabled = booleanValue;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.latlong, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.latlong, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.latLong = booleanValue;
+                    stampSettings.latLngEnabled = booleanValue;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.dateAndTime, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.dateAndTime, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.dateTime = booleanValue;
+                    stampSettings.dateTimeEnabled = booleanValue;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.logo, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.logo, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.logo = booleanValue;
+                    stampSettings.logoEnabled = booleanValue;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.weather, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.weather, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.weather = booleanValue;
+                    stampSettings.weatherEnabled = booleanValue;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.compass, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.compass, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.compass = booleanValue;
+                    stampSettings.compassEnabled = booleanValue;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.magneticFiled, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.magneticFiled, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.magnetic = booleanValue;
+                    stampSettings.magneticFieldEnabled = booleanValue;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.wind, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.wind, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.wind = booleanValue;
+                    stampSettings.windEnabled = booleanValue;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.humidity, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.humidity, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.humidity = booleanValue;
+                    stampSettings.humidityEnabled = booleanValue;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.pressure, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.pressure, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.pressure = booleanValue;
+                    stampSettings.pressureEnabled = booleanValue;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.altitude, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.altitude, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.altitude = booleanValue;
+                    stampSettings.altitudeEnabled = booleanValue;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.accuracy, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.accuracy, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.accuracy = booleanValue;
+                    stampSettings.accuracyEnabled = booleanValue;
                 }
             }
             // An unmatched child changes no flag, yet the whole template section is still
             // rewritten under TEMPLATE_DATA.
-            SharedPreferences.Editor editor = stampActivity.editor;
+            SharedPreferences.Editor editor = stampActivity.sharedPreferencesEditor;
             // commit() writes synchronously, so the stored JSON is already current when the
             // adapter and layout helper refresh below.
-            editor.putString("TEMPLATE_DATA", new h9.j_2().a().f(stampActivity.stampSettings)).commit();
-        } else if (StampResourceMatcher.matches(stampActivity, R.string.gpsCordinates, parentName)) {
-            if (StampResourceMatcher.matches(stampActivity, R.string.decimal, childName)) {
+            editor.putString("TEMPLATE_DATA", new GsonBuilder().create().toJson(stampActivity.stampSettings)).commit();
+        } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.gpsCordinates, parentName)) {
+            if (StampResourceMatcher.matchesResource(stampActivity, R.string.decimal, childName)) {
                 // Each flag write is null-guarded on its own. With no latLngSettings none of the
                 // four flags changes, and the section is still saved.
                 LatLngSettings latLngSettings = stampActivity.latLngSettings;
                 if (latLngSettings != null) {
-                    latLngSettings.dec = true;
+                    latLngSettings.decimal = true;
                 }
                 if (latLngSettings != null) {
-                    latLngSettings.decDegs = false;
-                }
-                if (latLngSettings != null) {
-                    latLngSettings.mgrs = false;
-                }
-                if (latLngSettings != null) {
-                    latLngSettings.utm = false;
-                }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.decDegs, childName)) {
-                LatLngSettings latLngSettings = stampActivity.latLngSettings;
-                if (latLngSettings != null) {
-                    latLngSettings.dec = false;
-                }
-                if (latLngSettings != null) {
-                    latLngSettings.decDegs = true;
+                    latLngSettings.degrees = false;
                 }
                 if (latLngSettings != null) {
                     latLngSettings.mgrs = false;
@@ -166,13 +153,27 @@ public final class StampSettingsCallback extends Lambda<Unit> implements Functio
                 if (latLngSettings != null) {
                     latLngSettings.utm = false;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.UTM, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.decDegs, childName)) {
                 LatLngSettings latLngSettings = stampActivity.latLngSettings;
                 if (latLngSettings != null) {
-                    latLngSettings.dec = false;
+                    latLngSettings.decimal = false;
                 }
                 if (latLngSettings != null) {
-                    latLngSettings.decDegs = false;
+                    latLngSettings.degrees = true;
+                }
+                if (latLngSettings != null) {
+                    latLngSettings.mgrs = false;
+                }
+                if (latLngSettings != null) {
+                    latLngSettings.utm = false;
+                }
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.UTM, childName)) {
+                LatLngSettings latLngSettings = stampActivity.latLngSettings;
+                if (latLngSettings != null) {
+                    latLngSettings.decimal = false;
+                }
+                if (latLngSettings != null) {
+                    latLngSettings.degrees = false;
                 }
                 if (latLngSettings != null) {
                     latLngSettings.mgrs = false;
@@ -180,13 +181,13 @@ public final class StampSettingsCallback extends Lambda<Unit> implements Functio
                 if (latLngSettings != null) {
                     latLngSettings.utm = true;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.MGRS, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.MGRS, childName)) {
                 LatLngSettings latLngSettings = stampActivity.latLngSettings;
                 if (latLngSettings != null) {
-                    latLngSettings.dec = false;
+                    latLngSettings.decimal = false;
                 }
                 if (latLngSettings != null) {
-                    latLngSettings.decDegs = false;
+                    latLngSettings.degrees = false;
                 }
                 if (latLngSettings != null) {
                     latLngSettings.mgrs = true;
@@ -195,323 +196,323 @@ public final class StampSettingsCallback extends Lambda<Unit> implements Functio
                     latLngSettings.utm = false;
                 }
             }
-            SharedPreferences.Editor editor = stampActivity.editor;
+            SharedPreferences.Editor editor = stampActivity.sharedPreferencesEditor;
             // The preference keys are the stored layout. Writing a section under a different key
             // would leave its earlier value behind under the old one.
-            editor.putString("LAT_LNG_DATA", new h9.j_2().a().f(stampActivity.latLngSettings)).commit();
-        } else if (StampResourceMatcher.matches(stampActivity, R.string.DateAndTime, parentName)) {
+            editor.putString("LAT_LNG_DATA", new GsonBuilder().create().toJson(stampActivity.latLngSettings)).commit();
+        } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.DateAndTime, parentName)) {
             // Exactly one of the eight date flags is true after a matched option. Example:
-            // choosing isoDate leaves seven flags false and isoDate true. checked plays no part.
-            if (Intrinsics.areEqual(childName, DateFormats.simpleDateAndTime())) {
+            // choosing dayMonthNameYearTime leaves seven flags false and it true. checked plays no part.
+            if (Intrinsics.areEqual(childName, DateTimeOptions.getDateTimeOption1())) {
                 // A missing dateTimeSettings leaves every flag unset, but the save below still
                 // runs.
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDateAndTime = true;
+                    dateTimeSettings.dayMonthYear = true;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullDateAndTime = false;
+                    dateTimeSettings.monthDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDate = false;
+                    dateTimeSettings.dayMonthYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullRomandicDate = false;
+                    dateTimeSettings.monthDayYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.mmddyyyy = false;
+                    dateTimeSettings.dayMonthNameYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.ddmmyyyy = false;
+                    dateTimeSettings.monthNameDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.isoDate = false;
+                    dateTimeSettings.dayMonthNameYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.yyDddd = false;
+                    dateTimeSettings.monthNameDayYearTime = false;
                 }
-            } else if (Intrinsics.areEqual(childName, DateFormats.fullDateAndTime())) {
+            } else if (Intrinsics.areEqual(childName, DateTimeOptions.getDateTimeOption2())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDateAndTime = false;
+                    dateTimeSettings.dayMonthYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullDateAndTime = true;
+                    dateTimeSettings.monthDayYear = true;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDate = false;
+                    dateTimeSettings.dayMonthYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullRomandicDate = false;
+                    dateTimeSettings.monthDayYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.mmddyyyy = false;
+                    dateTimeSettings.dayMonthNameYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.ddmmyyyy = false;
+                    dateTimeSettings.monthNameDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.isoDate = false;
+                    dateTimeSettings.dayMonthNameYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.yyDddd = false;
+                    dateTimeSettings.monthNameDayYearTime = false;
                 }
-            } else if (Intrinsics.areEqual(childName, DateFormats.simpleDate())) {
+            } else if (Intrinsics.areEqual(childName, DateTimeOptions.getDateTimeOption3())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDateAndTime = false;
+                    dateTimeSettings.dayMonthYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullDateAndTime = false;
+                    dateTimeSettings.monthDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDate = true;
+                    dateTimeSettings.dayMonthYearTime = true;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullRomandicDate = false;
+                    dateTimeSettings.monthDayYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.mmddyyyy = false;
+                    dateTimeSettings.dayMonthNameYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.ddmmyyyy = false;
+                    dateTimeSettings.monthNameDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.isoDate = false;
+                    dateTimeSettings.dayMonthNameYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.yyDddd = false;
+                    dateTimeSettings.monthNameDayYearTime = false;
                 }
-            } else if (Intrinsics.areEqual(childName, DateFormats.fullRomandicDate())) {
+            } else if (Intrinsics.areEqual(childName, DateTimeOptions.getDateTimeOption4())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDateAndTime = false;
+                    dateTimeSettings.dayMonthYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullDateAndTime = false;
+                    dateTimeSettings.monthDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDate = false;
+                    dateTimeSettings.dayMonthYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullRomandicDate = true;
+                    dateTimeSettings.monthDayYearTime = true;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.mmddyyyy = false;
+                    dateTimeSettings.dayMonthNameYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.ddmmyyyy = false;
+                    dateTimeSettings.monthNameDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.isoDate = false;
+                    dateTimeSettings.dayMonthNameYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.yyDddd = false;
+                    dateTimeSettings.monthNameDayYearTime = false;
                 }
-            } else if (Intrinsics.areEqual(childName, DateFormats.mmddyyyy())) {
+            } else if (Intrinsics.areEqual(childName, DateTimeOptions.getDateTimeOption5())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDateAndTime = false;
+                    dateTimeSettings.dayMonthYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullDateAndTime = false;
+                    dateTimeSettings.monthDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDate = false;
+                    dateTimeSettings.dayMonthYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullRomandicDate = false;
+                    dateTimeSettings.monthDayYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.mmddyyyy = true;
+                    dateTimeSettings.dayMonthNameYear = true;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.ddmmyyyy = false;
+                    dateTimeSettings.monthNameDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.isoDate = false;
+                    dateTimeSettings.dayMonthNameYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.yyDddd = false;
+                    dateTimeSettings.monthNameDayYearTime = false;
                 }
-            } else if (Intrinsics.areEqual(childName, DateFormats.ddmmyyyy())) {
+            } else if (Intrinsics.areEqual(childName, DateTimeOptions.getDateTimeOption6())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDateAndTime = false;
+                    dateTimeSettings.dayMonthYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullDateAndTime = false;
+                    dateTimeSettings.monthDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDate = false;
+                    dateTimeSettings.dayMonthYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullRomandicDate = false;
+                    dateTimeSettings.monthDayYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.mmddyyyy = false;
+                    dateTimeSettings.dayMonthNameYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.ddmmyyyy = true;
+                    dateTimeSettings.monthNameDayYear = true;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.isoDate = false;
+                    dateTimeSettings.dayMonthNameYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.yyDddd = false;
+                    dateTimeSettings.monthNameDayYearTime = false;
                 }
-            } else if (Intrinsics.areEqual(childName, DateFormats.isoDate())) {
+            } else if (Intrinsics.areEqual(childName, DateTimeOptions.getDateTimeOption7())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDateAndTime = false;
+                    dateTimeSettings.dayMonthYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullDateAndTime = false;
+                    dateTimeSettings.monthDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDate = false;
+                    dateTimeSettings.dayMonthYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullRomandicDate = false;
+                    dateTimeSettings.monthDayYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.mmddyyyy = false;
+                    dateTimeSettings.dayMonthNameYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.ddmmyyyy = false;
+                    dateTimeSettings.monthNameDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.isoDate = true;
+                    dateTimeSettings.dayMonthNameYearTime = true;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.yyDddd = false;
+                    dateTimeSettings.monthNameDayYearTime = false;
                 }
-            } else if (Intrinsics.areEqual(childName, DateFormats.yyDddd())) {
+            } else if (Intrinsics.areEqual(childName, DateTimeOptions.getDateTimeOption8())) {
                 DateAndTimeSettings dateTimeSettings = stampActivity.dateTimeSettings;
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDateAndTime = false;
+                    dateTimeSettings.dayMonthYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullDateAndTime = false;
+                    dateTimeSettings.monthDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.simpleDate = false;
+                    dateTimeSettings.dayMonthYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.fullRomandicDate = false;
+                    dateTimeSettings.monthDayYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.mmddyyyy = false;
+                    dateTimeSettings.dayMonthNameYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.ddmmyyyy = false;
+                    dateTimeSettings.monthNameDayYear = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.isoDate = false;
+                    dateTimeSettings.dayMonthNameYearTime = false;
                 }
                 if (dateTimeSettings != null) {
-                    dateTimeSettings.yyDddd = true;
+                    dateTimeSettings.monthNameDayYearTime = true;
                 }
             }
             // When childName matches no format, the flags keep their previous values and are
             // re-saved unchanged under DATE_AND_TIME_DATA.
-            SharedPreferences.Editor editor = stampActivity.editor;
-            editor.putString("DATE_AND_TIME_DATA", new h9.j_2().a().f(stampActivity.dateTimeSettings)).commit();
-        } else if (StampResourceMatcher.matches(stampActivity, R.string.temperatureUnits, parentName)) {
-            // celsius and feh are kept opposite: choosing one always clears the other, so exactly
+            SharedPreferences.Editor editor = stampActivity.sharedPreferencesEditor;
+            editor.putString("DATE_AND_TIME_DATA", new GsonBuilder().create().toJson(stampActivity.dateTimeSettings)).commit();
+        } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.temperatureUnits, parentName)) {
+            // celsius and fahrenheit are kept opposite: choosing one always clears the other, so exactly
             // one is true after a match.
-            if (StampResourceMatcher.matches(stampActivity, R.string.celsius, childName)) {
+            if (StampResourceMatcher.matchesResource(stampActivity, R.string.celsius, childName)) {
                 TemperatureSettings temperatureSettings = stampActivity.temperatureSettings;
                 if (temperatureSettings != null) {
                     temperatureSettings.celsius = true;
                 }
                 if (temperatureSettings != null) {
-                    temperatureSettings.feh = false;
+                    temperatureSettings.fahrenheit = false;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.fahrenheit, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.fahrenheit, childName)) {
                 TemperatureSettings temperatureSettings = stampActivity.temperatureSettings;
                 if (temperatureSettings != null) {
                     temperatureSettings.celsius = false;
                 }
                 if (temperatureSettings != null) {
-                    temperatureSettings.feh = true;
+                    temperatureSettings.fahrenheit = true;
                 }
             }
-            SharedPreferences.Editor editor = stampActivity.editor;
+            SharedPreferences.Editor editor = stampActivity.sharedPreferencesEditor;
             // Saved under TEMPLATE_TYPE's sibling key TEMPERATURE_TYPE; an unmatched child
             // re-saves the previous pair.
-            editor.putString("TEMPERATURE_TYPE", new h9.j_2().a().f(stampActivity.temperatureSettings)).commit();
-        } else if (StampResourceMatcher.matches(stampActivity, R.string.wind, parentName)) {
-            // Here the child picks a wind speed unit. km, mailes, ms and kt are exclusive, so
-            // picking mph sets mailes true and the other three false.
-            if (StampResourceMatcher.matches(stampActivity, R.string.km, childName)) {
+            editor.putString("TEMPERATURE_TYPE", new GsonBuilder().create().toJson(stampActivity.temperatureSettings)).commit();
+        } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.wind, parentName)) {
+            // Here the child picks a wind speed unit. kmh, mph, metersPerSecond and knots are exclusive, so
+            // picking mph sets mph true and the other three false.
+            if (StampResourceMatcher.matchesResource(stampActivity, R.string.km, childName)) {
                 WindSettings windSettings = stampActivity.windSettings;
                 if (windSettings != null) {
-                    windSettings.km = true;
+                    windSettings.kmh = true;
                 }
                 if (windSettings != null) {
-                    windSettings.mailes = false;
+                    windSettings.mph = false;
                 }
                 if (windSettings != null) {
-                    windSettings.ms = false;
+                    windSettings.metersPerSecond = false;
                 }
                 if (windSettings != null) {
-                    windSettings.kt = false;
+                    windSettings.knots = false;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.mph, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.mph, childName)) {
                 WindSettings windSettings = stampActivity.windSettings;
                 if (windSettings != null) {
-                    windSettings.km = false;
+                    windSettings.kmh = false;
                 }
                 if (windSettings != null) {
-                    windSettings.mailes = true;
+                    windSettings.mph = true;
                 }
                 if (windSettings != null) {
-                    windSettings.ms = false;
+                    windSettings.metersPerSecond = false;
                 }
                 if (windSettings != null) {
-                    windSettings.kt = false;
+                    windSettings.knots = false;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.ms, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.ms, childName)) {
                 WindSettings windSettings = stampActivity.windSettings;
                 if (windSettings != null) {
-                    windSettings.km = false;
+                    windSettings.kmh = false;
                 }
                 if (windSettings != null) {
-                    windSettings.mailes = false;
+                    windSettings.mph = false;
                 }
                 if (windSettings != null) {
-                    windSettings.ms = true;
+                    windSettings.metersPerSecond = true;
                 }
                 if (windSettings != null) {
-                    windSettings.kt = false;
+                    windSettings.knots = false;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.kt, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.kt, childName)) {
                 WindSettings windSettings = stampActivity.windSettings;
                 if (windSettings != null) {
-                    windSettings.km = false;
+                    windSettings.kmh = false;
                 }
                 if (windSettings != null) {
-                    windSettings.mailes = false;
+                    windSettings.mph = false;
                 }
                 if (windSettings != null) {
-                    windSettings.ms = false;
+                    windSettings.metersPerSecond = false;
                 }
                 if (windSettings != null) {
-                    windSettings.kt = true;
+                    windSettings.knots = true;
                 }
             }
-            SharedPreferences.Editor editor = stampActivity.editor;
+            SharedPreferences.Editor editor = stampActivity.sharedPreferencesEditor;
             // The wind units are stored under WIND_TYPE, apart from the wind visibility switch
             // kept in TEMPLATE_DATA.
-            editor.putString("WIND_TYPE", new h9.j_2().a().f(stampActivity.windSettings)).commit();
-        } else if (StampResourceMatcher.matches(stampActivity, R.string.pressure, parentName)) {
-            // hps, mmhg and inhg are exclusive: one matched option sets its flag true and clears
+            editor.putString("WIND_TYPE", new GsonBuilder().create().toJson(stampActivity.windSettings)).commit();
+        } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.pressure, parentName)) {
+            // hpa, mmhg and inhg are exclusive: one matched option sets its flag true and clears
             // the other two.
-            if (StampResourceMatcher.matches(stampActivity, R.string.hpa, childName)) {
+            if (StampResourceMatcher.matchesResource(stampActivity, R.string.hpa, childName)) {
                 PressureSettings pressureSettings = stampActivity.pressureSettings;
                 if (pressureSettings != null) {
-                    pressureSettings.hps = true;
+                    pressureSettings.hpa = true;
                 }
                 if (pressureSettings != null) {
                     pressureSettings.mmhg = false;
@@ -519,10 +520,10 @@ public final class StampSettingsCallback extends Lambda<Unit> implements Functio
                 if (pressureSettings != null) {
                     pressureSettings.inhg = false;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.mmhg, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.mmhg, childName)) {
                 PressureSettings pressureSettings = stampActivity.pressureSettings;
                 if (pressureSettings != null) {
-                    pressureSettings.hps = false;
+                    pressureSettings.hpa = false;
                 }
                 if (pressureSettings != null) {
                     pressureSettings.mmhg = true;
@@ -530,10 +531,10 @@ public final class StampSettingsCallback extends Lambda<Unit> implements Functio
                 if (pressureSettings != null) {
                     pressureSettings.inhg = false;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.inhg, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.inhg, childName)) {
                 PressureSettings pressureSettings = stampActivity.pressureSettings;
                 if (pressureSettings != null) {
-                    pressureSettings.hps = false;
+                    pressureSettings.hpa = false;
                 }
                 if (pressureSettings != null) {
                     pressureSettings.mmhg = false;
@@ -542,64 +543,64 @@ public final class StampSettingsCallback extends Lambda<Unit> implements Functio
                     pressureSettings.inhg = true;
                 }
             }
-            SharedPreferences.Editor editor = stampActivity.editor;
-            editor.putString("PRESSURE_TYPE", new h9.j_2().a().f(stampActivity.pressureSettings)).commit();
-        } else if (StampResourceMatcher.matches(stampActivity, R.string.altitude, parentName)) {
+            SharedPreferences.Editor editor = stampActivity.sharedPreferencesEditor;
+            editor.putString("PRESSURE_TYPE", new GsonBuilder().create().toJson(stampActivity.pressureSettings)).commit();
+        } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.altitude, parentName)) {
             // The meter and feet resources are shared with the accuracy section. Only the parent
             // name decides whether altitudeSettings or accuracySettings changes.
-            if (StampResourceMatcher.matches(stampActivity, R.string.meter, childName)) {
+            if (StampResourceMatcher.matchesResource(stampActivity, R.string.meter, childName)) {
                 AltitudeSettings altitudeSettings = stampActivity.altitudeSettings;
                 if (altitudeSettings != null) {
-                    altitudeSettings.meter = true;
+                    altitudeSettings.meters = true;
                 }
                 if (altitudeSettings != null) {
                     altitudeSettings.feet = false;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.feet, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.feet, childName)) {
                 AltitudeSettings altitudeSettings = stampActivity.altitudeSettings;
                 if (altitudeSettings != null) {
-                    altitudeSettings.meter = false;
+                    altitudeSettings.meters = false;
                 }
                 if (altitudeSettings != null) {
                     altitudeSettings.feet = true;
                 }
             }
-            SharedPreferences.Editor editor = stampActivity.editor;
+            SharedPreferences.Editor editor = stampActivity.sharedPreferencesEditor;
             // The altitude unit is stored under ALTITUDE_TYPE, apart from the altitude visibility
             // switch in TEMPLATE_DATA.
-            editor.putString("ALTITUDE_TYPE", new h9.j_2().a().f(stampActivity.altitudeSettings)).commit();
-        } else if (StampResourceMatcher.matches(stampActivity, R.string.accuracy, parentName)) {
+            editor.putString("ALTITUDE_TYPE", new GsonBuilder().create().toJson(stampActivity.altitudeSettings)).commit();
+        } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.accuracy, parentName)) {
             // Same meter and feet choice as altitude, applied to accuracySettings instead.
-            if (StampResourceMatcher.matches(stampActivity, R.string.meter, childName)) {
+            if (StampResourceMatcher.matchesResource(stampActivity, R.string.meter, childName)) {
                 AccuracySettings accuracySettings = stampActivity.accuracySettings;
                 if (accuracySettings != null) {
-                    accuracySettings.meter = true;
+                    accuracySettings.meters = true;
                 }
                 if (accuracySettings != null) {
                     accuracySettings.feet = false;
                 }
-            } else if (StampResourceMatcher.matches(stampActivity, R.string.feet, childName)) {
+            } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.feet, childName)) {
                 AccuracySettings accuracySettings = stampActivity.accuracySettings;
                 if (accuracySettings != null) {
-                    accuracySettings.meter = false;
+                    accuracySettings.meters = false;
                 }
                 if (accuracySettings != null) {
                     accuracySettings.feet = true;
                 }
             }
-            SharedPreferences.Editor editor = stampActivity.editor;
+            SharedPreferences.Editor editor = stampActivity.sharedPreferencesEditor;
             // The accuracy unit is stored under ACCURACY_TYPE, apart from the accuracy visibility
             // switch in TEMPLATE_DATA.
-            editor.putString("ACCURACY_TYPE", new h9.j_2().a().f(stampActivity.accuracySettings)).commit();
+            editor.putString("ACCURACY_TYPE", new GsonBuilder().create().toJson(stampActivity.accuracySettings)).commit();
         }
         // This refresh runs for every call, whichever section or child matched, including calls
         // that changed nothing.
-        StampAdapter stampAdapter = stampActivity.stampAdapter;
+        ServiceTreeAdapter stampAdapter = stampActivity.stampAdapter;
         if (stampAdapter != null) {
             // The item list is rebuilt from the activity's current settings. A change is then
             // signalled only for the row at position, not for the whole list.
             stampAdapter.items = stampActivity.buildStampSections();
-            stampAdapter.observable.notifyItemChanged(intValue);
+            stampAdapter.notifyItemChanged(intValue);
         }
         // loadSettingsAndSensors runs before refreshDisplay, so the redraw works from the values
         // just committed. Each call is skipped on its own when advanceLayoutHelper is null.
@@ -611,5 +612,6 @@ public final class StampSettingsCallback extends Lambda<Unit> implements Functio
         if (advanceLayoutHelper2 != null) {
             advanceLayoutHelper2.refreshDisplay();
         }
+        return Unit.INSTANCE;
     }
 }

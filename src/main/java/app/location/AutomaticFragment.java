@@ -283,9 +283,9 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                         e.printStackTrace();
                     }
                     ((ImageView) requireActivity().findViewById(R.id.done)).setOnClickListener(new PopupAndLocationClickListener(this, 1));
-                    // A mutable flag starting at false that the fullscreen listener holds, so its
+                    // A mutable mode starting at 0 that the fullscreen listener holds, so its
                     // value carries over between clicks.
-                    final Ref.BooleanRef toggleState = new Ref.BooleanRef();
+                    final Ref.IntRef toggleState = new Ref.IntRef();
                     FragmentAutomaticBinding fragmentAutomaticBinding9 = this.binding;
                     if (fragmentAutomaticBinding9 != null) {
                         fragmentAutomaticBinding9.mapSize.setOnClickListener(new FullscreenToggleListener(toggleState, this));
@@ -312,7 +312,7 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
 
     /**
      * Keeps the map for getGMap, then asks the fused client for the last known location and passes
-     * the result to LastLocationListener. Without any location permission the map is left cleared
+     * the result to LocationTaskHandler. Without any location permission the map is left cleared
      * and no location is requested.
      */
     @Override
@@ -333,7 +333,7 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
             Intrinsics.throwUninitializedPropertyAccessException("fusedLocationProviderClient");
             throw null;
         }
-        fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new LastLocationListener(this, googleMap));
+        fusedLocationProviderClient.getLastLocation().addOnCompleteListener(new LocationTaskHandler(this, googleMap));
     }
 
     @Override
@@ -574,11 +574,8 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                                                                                                             i = R.id.mapsizeIcon;
                                                                                                             ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mapsizeIcon);
                                                                                                             if (imageView3 != null) {
-                                                                                                                // Resolved through the Lottie library's R class. The
-                                                                                                                // lookup works only while that value matches the
-                                                                                                                // scrollView id in this layout.
-                                                                                                                i = com.airbnb.lottie.R.id.scrollView;
-                                                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, com.airbnb.lottie.R.id.scrollView);
+                                                                                                                i = R.id.scrollView;
+                                                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.scrollView);
                                                                                                                 if (constraintLayout != null) {
                                                                                                                     i = R.id.stateTextView;
                                                                                                                     TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.stateTextView);

@@ -22,13 +22,12 @@ public final class CameraTargetRunnable implements Runnable {
     public final void run() {
         AutomaticFragment automaticFragment = owner;
         CameraPosition test = position;
-        int i = AutomaticFragment.INITIAL_MODE;
         Intrinsics.checkNotNullParameter(automaticFragment, "this$0");
         Intrinsics.checkNotNullParameter(test, "$test");
         LatLng target = test.target;
         Intrinsics.checkNotNullExpressionValue(target, "test.target");
         // The position object is handed on unchanged, so the panel shows this same target.
         CoordinateUpdateAction updateAction = new CoordinateUpdateAction(automaticFragment, test);
-        automaticFragment.resolveAddress(target, updateAction);
+        automaticFragment.reverseGeocode(target, updateAction);
     }
 }

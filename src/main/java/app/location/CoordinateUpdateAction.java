@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the camera target and the fragment's address fields into the panel. It runs as the
- * callback given to resolveAddress.
+ * callback given to reverseGeocode.
  */
 public final class CoordinateUpdateAction extends Lambda implements Function0 {
     public final CameraPosition position;
@@ -26,7 +26,7 @@ public final class CoordinateUpdateAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         AutomaticFragment automaticFragment = owner;
         CameraPosition cameraPosition = position;
         FragmentAutomaticBinding fragmentAutomaticBinding = automaticFragment.binding;
@@ -34,13 +34,13 @@ public final class CoordinateUpdateAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentAutomaticBinding.longitudeText.setText(String.valueOf(cameraPosition.target.longitude));
+        fragmentAutomaticBinding.manualLongitudeEditText.setText(String.valueOf(cameraPosition.target.longitude));
         FragmentAutomaticBinding fragmentAutomaticBinding2 = owner.binding;
         if (fragmentAutomaticBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentAutomaticBinding2.latitudeText.setText(String.valueOf(cameraPosition.target.latitude));
+        fragmentAutomaticBinding2.manualLatitudeEditText.setText(String.valueOf(cameraPosition.target.latitude));
         FragmentAutomaticBinding fragmentAutomaticBinding3 = owner.binding;
         if (fragmentAutomaticBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -48,23 +48,23 @@ public final class CoordinateUpdateAction extends Lambda implements Function0 {
         }
         // The address fields are read from the fragment when this runs. They are not captured
         // along with the position.
-        fragmentAutomaticBinding3.addressText.setText(owner.address);
+        fragmentAutomaticBinding3.manualAddressEditText.setText(owner.address);
         FragmentAutomaticBinding fragmentAutomaticBinding4 = owner.binding;
         if (fragmentAutomaticBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentAutomaticBinding4.cityText.setText(owner.city);
+        fragmentAutomaticBinding4.manualCityEditText.setText(owner.city);
         FragmentAutomaticBinding fragmentAutomaticBinding5 = owner.binding;
         if (fragmentAutomaticBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentAutomaticBinding5.stateText.setText(owner.state);
+        fragmentAutomaticBinding5.manualStateEditText.setText(owner.state);
         FragmentAutomaticBinding fragmentAutomaticBinding6 = owner.binding;
         // A null binding at any step throws and leaves the fields already set in place.
         if (fragmentAutomaticBinding6 != null) {
-            fragmentAutomaticBinding6.countryText.setText(owner.country);
+            fragmentAutomaticBinding6.manualCountyEditText.setText(owner.country);
             Log.d("TAG_NewLocation", Intrinsics.stringPlus("Map Coordinate: ", cameraPosition));
             return Unit.INSTANCE;
         }

@@ -4,14 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.model.SavedLocation;
+import model.SavedLocation;
 
-import app.location.ui.LazyFileBytes;
+import app.location.ui.FragmentManualBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,37 +26,37 @@ public final class EmptyStateAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ManualLocationFragment manualLocationFragment = owner;
         ArrayList<SavedLocation> arrayList = manualLocationFragment.locations;
-        // A null list throws instead of counting as empty. The list is only assigned in S.
+        // A null list throws instead of counting as empty. The list is only assigned in onViewCreated.
         if (arrayList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("locationModelArrayList");
             throw null;
         } else if (!arrayList.isEmpty()) {
-            LazyFileBytes lazyFileBytes = manualLocationFragment.binding;
+            FragmentManualBinding lazyFileBytes = manualLocationFragment.binding;
             if (lazyFileBytes == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) lazyFileBytes.tempFile).setVisibility(View.GONE);
-            LazyFileBytes lazyFileBytes2 = manualLocationFragment.binding;
+            lazyFileBytes.locationIcon.setVisibility(View.GONE);
+            FragmentManualBinding lazyFileBytes2 = manualLocationFragment.binding;
             if (lazyFileBytes2 != null) {
-                ((TextView) lazyFileBytes2.cachedBytes).setVisibility(View.GONE);
+                lazyFileBytes2.manulaInstruction.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            LazyFileBytes lazyFileBytes3 = manualLocationFragment.binding;
+            FragmentManualBinding lazyFileBytes3 = manualLocationFragment.binding;
             if (lazyFileBytes3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) lazyFileBytes3.tempFile).setVisibility(View.VISIBLE);
-            LazyFileBytes lazyFileBytes4 = manualLocationFragment.binding;
+            lazyFileBytes3.locationIcon.setVisibility(View.VISIBLE);
+            FragmentManualBinding lazyFileBytes4 = manualLocationFragment.binding;
             if (lazyFileBytes4 != null) {
-                ((TextView) lazyFileBytes4.cachedBytes).setVisibility(View.VISIBLE);
+                lazyFileBytes4.manulaInstruction.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -16,10 +16,10 @@ public final class FinishActivityAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // The result has to be set before finish() for the caller to receive it.
-        owner.W().setResult(1);
-        owner.W().finish();
+        owner.requireActivity().setResult(1);
+        owner.requireActivity().finish();
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,6 @@ import com.tools.town.video.map.camera.gps.R;
 
 import app.location.ui.FragmentAutomaticBinding;
 
-import Ref.IntRef;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,19 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  * sizeState.element, so it carries over from one click to the next.
  */
 public final class FullscreenToggleListener implements View.OnClickListener {
-    public final l_2 sizeState;
+    public final Ref.IntRef sizeState;
     public final AutomaticFragment owner;
 
-    public FullscreenToggleListener(l_2 mapSizeCheck, AutomaticFragment automaticFragment) {
+    public FullscreenToggleListener(Ref.IntRef mapSizeCheck, AutomaticFragment automaticFragment) {
         sizeState = mapSizeCheck;
         owner = automaticFragment;
     }
 
     @Override
     public final void onClick(View v) {
-        l_2 mapSizeCheck = sizeState;
+        Ref.IntRef mapSizeCheck = sizeState;
         AutomaticFragment this$0 = owner;
-        int i = AutomaticFragment.INITIAL_MODE;
         Intrinsics.checkNotNullParameter(mapSizeCheck, "$mapSizeCheck");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 0 means the info panel is shown and 1 means it is hidden. Any other value makes the
@@ -39,13 +36,13 @@ public final class FullscreenToggleListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAutomaticBinding.infoPanel.setVisibility(View.GONE);
+            fragmentAutomaticBinding.scrollView.setVisibility(View.GONE);
             FragmentAutomaticBinding fragmentAutomaticBinding2 = this$0.binding;
             if (fragmentAutomaticBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAutomaticBinding2.fullscreenButton.setImageResource(R.drawable.ic_baseline_fullscreen_exit_24);
+            fragmentAutomaticBinding2.mapsizeIcon.setImageResource(R.drawable.ic_baseline_fullscreen_exit_24);
             // The mode is flipped only after both views are updated, so a missing binding throws
             // before the state can change.
             mapSizeCheck.element = 1;
@@ -55,13 +52,13 @@ public final class FullscreenToggleListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAutomaticBinding3.infoPanel.setVisibility(View.VISIBLE);
+            fragmentAutomaticBinding3.scrollView.setVisibility(View.VISIBLE);
             FragmentAutomaticBinding fragmentAutomaticBinding4 = this$0.binding;
             if (fragmentAutomaticBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAutomaticBinding4.fullscreenButton.setImageResource(R.drawable.ic_baseline_fullscreen_24);
+            fragmentAutomaticBinding4.mapsizeIcon.setImageResource(R.drawable.ic_baseline_fullscreen_24);
             mapSizeCheck.element = 0;
         }
     }

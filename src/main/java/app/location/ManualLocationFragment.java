@@ -9,17 +9,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.viewbinding.ViewBindings;
 
-import app.model.SavedLocation;
+import model.SavedLocation;
 
 import app.listeners.NavigationClickListener;
-import app.location.ui.LazyFileBytes;
+import app.location.ui.FragmentManualBinding;
 import app.settings.LocationListAdapter;
 
 import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
@@ -36,14 +37,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists the saved locations from the Room database. It wires an adapter that can finish the
  * activity, and toggles an empty-state view.
  */
-public final class ManualLocationFragment extends n_2 {
+public final class ManualLocationFragment extends Fragment {
     public static final int DEFAULT_STATE;
     public DatabaseClass database;
     public ArrayList<SavedLocation> locations;
-    public LazyFileBytes binding;
+    public FragmentManualBinding binding;
     public final String logTag;
     /**
-     * Cleared in I(). Nothing in this class adds to it.
+     * Cleared in onDestroyView(). Nothing in this class adds to it.
      */
     public LinkedHashMap visibleMarkers = new LinkedHashMap();
 
@@ -52,28 +53,26 @@ public final class ManualLocationFragment extends n_2 {
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater current = this.e0;
-        // The cached inflater e0 is preferred, falling back to V(null). The inflater passed in is
-        // only null-checked.
-        LayoutInflater layoutInflater = current == null ? V(null) : current;
+        // The fragment's own inflater is used. The inflater passed in is only null-checked.
+        LayoutInflater layoutInflater = getLayoutInflater();
         View root = layoutInflater.inflate(R.layout.fragment_manual, container, false);
         // missingId always names the view being looked up, so the error points at the exact
         // missing one.
         int missingId = R.id.addLocation;
-        ImageView addLocation = (ImageView) b5.b_2.c(root, R.id.addLocation);
+        ImageView addLocation = (ImageView) ViewBindings.findChildViewById(root, R.id.addLocation);
         if (addLocation != null) {
             missingId = R.id.locationAddRecycler;
-            RecyclerView recycler = (RecyclerView) b5.b_2.c(root, R.id.locationAddRecycler);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.locationAddRecycler);
             if (recycler != null) {
                 missingId = R.id.locationIcon;
-                ImageView locationIcon = (ImageView) b5.b_2.c(root, R.id.locationIcon);
+                ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.locationIcon);
                 if (locationIcon != null) {
                     missingId = R.id.manulaInstruction;
-                    TextView instruction = (TextView) b5.b_2.c(root, R.id.manulaInstruction);
+                    TextView instruction = (TextView) ViewBindings.findChildViewById(root, R.id.manulaInstruction);
                     if (instruction != null) {
-                        this.binding = new LazyFileBytes((FrameLayout) root, addLocation, recycler, locationIcon, instruction);
+                        this.binding = new FragmentManualBinding((FrameLayout) root, addLocation, recycler, locationIcon, instruction);
                         FrameLayout rootLayout = (FrameLayout) root;
                         Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                         return rootLayout;
@@ -86,24 +85,24 @@ public final class ManualLocationFragment extends n_2 {
     }
 
     @Override
-    public final void I() {
-        this.X = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.visibleMarkers.clear();
     }
 
     @Override
-    public final void M() {
-        this.X = true;
+    public final void onPause() {
+        super.onPause();
         Log.d(this.logTag, "onPause: ");
     }
 
     @Override
-    public final void S(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // allowMainThreadQueries lets the getAllLocations call below run on the UI thread.
         // fallbackToDestructiveMigration drops saved locations on a schema change that has no
         // migration.
-        RoomDatabase roomDatabase = Room.databaseBuilder(this.X(),
+        RoomDatabase roomDatabase = Room.databaseBuilder(this.requireContext(),
             DatabaseClass.class,
             "GPS_MAP_Camera")
             .allowMainThreadQueries()
@@ -151,37 +150,34 @@ public final class ManualLocationFragment extends n_2 {
                 throw null;
             }
         }
-        LazyFileBytes recyclerBinding = this.binding;
+        FragmentManualBinding recyclerBinding = this.binding;
         if (recyclerBinding != null) {
-            // In this binding, file holds the RecyclerView, cachedBytes a TextView, and tempFile
-            // and cacheFile ImageViews.
-            RecyclerView recycler = (RecyclerView) recyclerBinding.file;
-            this.X();
-            // Orientation 1 is vertical.
-            recycler.setLayoutManager(new LinearLayoutManager(1));
+            RecyclerView recycler = recyclerBinding.locationAddRecycler;
+            // A vertical list.
+            recycler.setLayoutManager(new LinearLayoutManager(this.requireContext()));
             ArrayList<SavedLocation> adapterList = this.locations;
             if (adapterList != null) {
-                s_2 activity = this.W();
+                FragmentActivity activity = this.requireActivity();
                 FinishActivityAction onFinish = new FinishActivityAction(this);
                 EmptyStateAction onEmptyChanged = new EmptyStateAction(this);
                 LocationListAdapter adapter = new LocationListAdapter(adapterList,
                     activity,
                     onFinish,
                     onEmptyChanged);
-                LazyFileBytes adapterBinding = this.binding;
+                FragmentManualBinding adapterBinding = this.binding;
                 if (adapterBinding != null) {
-                    ((RecyclerView) adapterBinding.file).setAdapter(adapter);
+                    adapterBinding.locationAddRecycler.setAdapter(adapter);
                     ArrayList<SavedLocation> currentList = this.locations;
                     if (currentList != null) {
                         // The empty-state views are only hidden here. With an empty list they keep
                         // whatever visibility the layout gives them.
                         if (!currentList.isEmpty()) {
-                            LazyFileBytes emptyBinding = this.binding;
+                            FragmentManualBinding emptyBinding = this.binding;
                             if (emptyBinding != null) {
-                                ((ImageView) emptyBinding.tempFile).setVisibility(View.GONE);
+                                emptyBinding.locationIcon.setVisibility(View.GONE);
                                 emptyBinding = this.binding;
                                 if (emptyBinding != null) {
-                                    ((TextView) emptyBinding.cachedBytes).setVisibility(View.GONE);
+                                    emptyBinding.manulaInstruction.setVisibility(View.GONE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -191,9 +187,9 @@ public final class ManualLocationFragment extends n_2 {
                                 throw null;
                             }
                         }
-                        LazyFileBytes buttonBinding = this.binding;
+                        FragmentManualBinding buttonBinding = this.binding;
                         if (buttonBinding != null) {
-                            ((ImageView) buttonBinding.cacheFile).setOnClickListener(new NavigationClickListener(this, 1));
+                            buttonBinding.addLocation.setOnClickListener(new NavigationClickListener(this, 1));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -213,13 +209,13 @@ public final class ManualLocationFragment extends n_2 {
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void O() {
-        this.X = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     static {

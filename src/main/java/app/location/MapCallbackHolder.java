@@ -1,15 +1,21 @@
 package app.location;
 
+import com.google.android.gms.maps.GoogleMap;
+
 /**
- * Carries the fragment and map into a map callback. It defines no methods of its own.
+ * Camera-move listener of the map on which a new place is picked. The address is looked up only
+ * once the camera settles (PayloadErrorTask), so a move on its own changes nothing.
  */
-public final class MapCallbackHolder implements n6.a_2.b_2 {
-    public final n6.a_2 googleMap;
+public final class MapCallbackHolder implements GoogleMap.OnCameraMoveListener {
+    public final GoogleMap googleMap;
     public final AutomaticFragment owner;
 
-    public MapCallbackHolder(AutomaticFragment automaticFragment, n6.a_2 googlemap) {
+    public MapCallbackHolder(AutomaticFragment automaticFragment, GoogleMap googlemap) {
         owner = automaticFragment;
         googleMap = googlemap;
     }
 
+    @Override
+    public final void onCameraMove() {
+    }
 }

@@ -16,7 +16,7 @@ public final class RetryAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.manager.refreshDisplay();
         return Unit.INSTANCE;
     }

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
 
 import app.location.dao.LocationDao;
-import Function1;
 
 /**
  * Confirms a title edit by storing the typed text for the location identified by lat, lng and the
@@ -23,9 +22,9 @@ public final class EditTitleConfirmListener implements View.OnClickListener {
     public final String lng;
     public final String oldTitle;
     public final Dialog dialog;
-    public final l_2 onComplete;
+    public final Function1<? super String, ?> onComplete;
 
-    public EditTitleConfirmListener(LocationListAdapter adapter, EditText titleEdit, String lat, String lng, String oldTitle, Dialog dialog, l_2 onComplete) {
+    public EditTitleConfirmListener(LocationListAdapter adapter, EditText titleEdit, String lat, String lng, String oldTitle, Dialog dialog, Function1<? super String, ?> onComplete) {
         this.adapter = adapter;
         this.titleEdit = titleEdit;
         this.lat = lat;
@@ -43,7 +42,7 @@ public final class EditTitleConfirmListener implements View.OnClickListener {
         String str2 = this.lng;
         String str3 = this.oldTitle;
         Dialog dialog = this.dialog;
-        l_2 onComplete = this.onComplete;
+        Function1<? super String, ?> onComplete = this.onComplete;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(str, "$lat");
         Intrinsics.checkNotNullParameter(str2, "$lng");

@@ -56,7 +56,7 @@ public final class ExpandClickListener implements View.OnClickListener {
         serviceGroup2.expanded = true;
         if (serviceGroup2.type == 0) {
             for (ServiceItem serviceItem2 : children2) {
-                ServiceGroup serviceGroup3 = new ServiceGroup(null, null, 15);
+                ServiceGroup serviceGroup3 = new ServiceGroup();
                 serviceGroup3.type = 1;
                 ArrayList<ServiceItem> list = new ArrayList<>();
                 list.add(serviceItem2);

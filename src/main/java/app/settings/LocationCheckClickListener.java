@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 import app.location.dao.LocationDao;
 import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
 import com.example.cameragpsvideo.roomdatabase.RoomDatabaseLocationEntity;
@@ -35,10 +35,10 @@ public final class LocationCheckClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (savedLocation.selected) {
-            holder.nameText.setTextColor(a_2.b(this.adapter.activity.getApplicationContext(), R.color.black));
+            holder.nameText.setTextColor(ContextCompat.getColor(this.adapter.activity.getApplicationContext(), R.color.black));
             savedLocation.selected = false;
         } else {
-            holder.nameText.setTextColor(a_2.b(this.adapter.activity.getApplicationContext(), R.color.gps_blue));
+            holder.nameText.setTextColor(ContextCompat.getColor(this.adapter.activity.getApplicationContext(), R.color.gps_blue));
             savedLocation.selected = true;
         }
         double d = savedLocation.latitude;
@@ -46,7 +46,7 @@ public final class LocationCheckClickListener implements View.OnClickListener {
         DatabaseClass database = this.adapter.database;
         Iterable<RoomDatabaseLocationEntity> iterable = null;
         LocationDao dao = database == null ? null : database.getDao();
-        // If the database or its DAO is null, the update loop is skipped but onApplied.d() still
+        // If the database or its DAO is null, the update loop is skipped but onApplied still
         // runs.
         if (!(dao == null || (iterable = dao.getAllLocations()) == null)) {
             for (RoomDatabaseLocationEntity entity : iterable) {
@@ -69,6 +69,6 @@ public final class LocationCheckClickListener implements View.OnClickListener {
                 }
             }
         }
-        this.adapter.onApplied.d();
+        this.adapter.onApplied.invoke();
     }
 }

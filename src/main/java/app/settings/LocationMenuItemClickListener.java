@@ -45,7 +45,7 @@ public final class LocationMenuItemClickListener implements PopupMenu.OnMenuItem
             if (itemId != R.id.editTitle) {
                 if (itemId == R.id.share) {
                     // Share
-                    StringBuilder builder = androidx.activity.e_2.b("http://maps.google.com/maps?saddr=");
+                    StringBuilder builder = new StringBuilder("http://maps.google.com/maps?saddr=");
                     // The link ends in "latitude,longitude", for example 12.5 and 77.25 give
                     // "…saddr=12.5,77.25".
                     builder.append(itemViewData.latitude);

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.widget.Toast;
 
-import app.model.SavedLocation;
+import model.SavedLocation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class RenameTileLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        this.tile.name = str;
+        this.tile.title = str;
         this.adapter.notifyDataSetChanged();
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.adapter.activity.getApplicationContext(), "Edit Tile", 0).show();

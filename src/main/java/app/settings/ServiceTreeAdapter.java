@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import app.servicetree.ServiceGroup;
 import app.servicetree.ServiceItem;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -150,7 +151,7 @@ public final class ServiceTreeAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         ChildViewHolder childViewHolder = (ChildViewHolder) viewHolder;
         // Child rows built by ExpandClickListener carry a one-element children list.
-        ServiceItem serviceItem = wa.j_2.r(serviceGroup2.children);
+        ServiceItem serviceItem = CollectionsKt.first(serviceGroup2.children);
         TextView title3 = childViewHolder.title;
         if (title3 != null) {
             title3.setText(serviceItem.name);

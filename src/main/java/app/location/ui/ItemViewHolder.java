@@ -4,8 +4,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.styleable.ItemAdapter;
-
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ItemViewHolder {
@@ -26,11 +24,4 @@ public final class ItemViewHolder {
      * Leaves all four fields null until they are assigned.
      */
     public ItemViewHolder() {}
-
-    /**
-     * Each call builds a new ItemAdapter over this same holder.
-     */
-    public final ItemAdapter toAdapter() {
-        return new ItemAdapter(this);
-    }
 }

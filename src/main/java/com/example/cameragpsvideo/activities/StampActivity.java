@@ -11,25 +11,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tools.town.video.map.camera.gps.R;
 
-import settings.AccuracySettings;
-import settings.AltitudeSettings;
-import settings.DateAndTimeSettings;
-import settings.LatLngSettings;
-import settings.PressureSettings;
-import settings.StampSettings;
-import settings.TemperatureSettings;
-import settings.WindSettings;
+import app.settings.AccuracySettings;
+import app.settings.AltitudeSettings;
+import app.settings.DateAndTimeSettings;
+import app.settings.LatLngSettings;
+import app.settings.PressureSettings;
+import app.settings.StampSettings;
+import app.settings.TemperatureSettings;
+import app.settings.WindSettings;
 
-import b5.b_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.gson.GsonBuilder;
 
 import dateformat.DateTimeOptions;
 
-import e.a_2;
-import e.h_2;
-
 import utils.ResourceStrings;
-
-import h9.j_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -39,8 +38,8 @@ import app.listeners.StampSettingsCallback;
 
 import app.settings.ServiceTreeAdapter;
 
-import models.StampItem;
-import models.StampSection;
+import app.servicetree.ServiceGroup;
+import app.servicetree.ServiceItem;
 
 import app.location.ui.LocationViewBinding;
 import databinding.StampBinding;
@@ -52,7 +51,7 @@ import app.location2.NetworkChecker;
  * Screen for choosing which fields and units appear on the stamp, with one section per settings
  * group.
  */
-public final class StampActivity extends h_2 {
+public final class StampActivity extends AppCompatActivity {
     public ServiceTreeAdapter stampAdapter;
     /**
      * Assigned in onCreate once all required views are found; it is null before then.
@@ -83,75 +82,75 @@ public final class StampActivity extends h_2 {
      * checked state is copied from its settings flag when this runs, so later flag changes are not
      * reflected until the sections are rebuilt.
      */
-    public final ArrayList<StampSection> buildStampSections() {
-        ArrayList<StampSection> sections = new ArrayList<>();
+    public final ArrayList<ServiceGroup> buildServiceGroups() {
+        ArrayList<ServiceGroup> sections = new ArrayList<>();
         ArrayList items = new ArrayList();
         String string2 = ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.map, "resources.getString(R.string.map)");
         StampSettings settings = this.stampSettings;
-        boolean isChecked  = settings.showMap;
-        items.add(new StampItem(string2,isChecked));
+        boolean isChecked  = settings.mapEnabled;
+        items.add(new ServiceItem(string2,isChecked));
         String item2= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.address, "resources.getString(R.string.address)");
         StampSettings stampSettings = this.stampSettings;
-        boolean isChecked2 = stampSettings.showAddress;
-        items.add(new StampItem(item2, isChecked2));
+        boolean isChecked2 = stampSettings.addressEnabled;
+        items.add(new ServiceItem(item2, isChecked2));
         String item3 = ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.latlong, "resources.getString(R.string.latlong)");
         StampSettings item = this.stampSettings;
-        boolean isChecked3 = item.showLatLng;
-        StampItem item7= new StampItem(item3,isChecked3);
+        boolean isChecked3 = item.latLngEnabled;
+        ServiceItem item7= new ServiceItem(item3,isChecked3);
         items.add(item7);
 
         String item8 = ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.DateAndTime, "resources.getString(R.string.DateAndTime)");
         StampSettings stampSettings3= this.stampSettings;
-        boolean isChecked4 = stampSettings3.showDateTime;
-        StampItem item9= new StampItem(item8,isChecked4);
+        boolean isChecked4 = stampSettings3.dateTimeEnabled;
+        ServiceItem item9= new ServiceItem(item8,isChecked4);
         items.add(item9);
 
         String item10= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.logo, "resources.getString(R.string.logo)");
         StampSettings stampSettings4 = this.stampSettings;
-        boolean isChecked5 = stampSettings4.showLogo;
-        StampItem item11= new StampItem(item10,isChecked5);
+        boolean isChecked5 = stampSettings4.logoEnabled;
+        ServiceItem item11= new ServiceItem(item10,isChecked5);
         items.add(item11);
 
         String item12= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.weather, "resources.getString(R.string.weather)");
         StampSettings stampSettings5 = this.stampSettings;
-        boolean isChecked6 = stampSettings5.showWeather;
-        StampItem item13= new StampItem(item12,isChecked6);
+        boolean isChecked6 = stampSettings5.weatherEnabled;
+        ServiceItem item13= new ServiceItem(item12,isChecked6);
         items.add(item13);
 
         String item14= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.magneticFiled, "resources.getString(R.string.magneticFiled)");
         StampSettings stampSettings6 = this.stampSettings;
-        boolean isChecked7 = stampSettings6.showMagneticField;
-        StampItem item15= new StampItem(item14,isChecked7);
+        boolean isChecked7 = stampSettings6.magneticFieldEnabled;
+        ServiceItem item15= new ServiceItem(item14,isChecked7);
         items.add(item15);
 
         String item16= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.wind, "resources.getString(R.string.wind)");
         StampSettings stampSettings7= this.stampSettings;
-        boolean isChecked8 = stampSettings7.showWind;
-        StampItem item17= new StampItem(item16,isChecked8);
+        boolean isChecked8 = stampSettings7.windEnabled;
+        ServiceItem item17= new ServiceItem(item16,isChecked8);
         items.add(item17);
 
         String item18= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.humidity, "resources.getString(R.string.humidity)");
         StampSettings stampSettings8 = this.stampSettings;
-        boolean isChecked9 = stampSettings8.showHumidity;
-        StampItem item19= new StampItem(item18,isChecked9);
+        boolean isChecked9 = stampSettings8.humidityEnabled;
+        ServiceItem item19= new ServiceItem(item18,isChecked9);
         items.add(item19);
 
         String item20= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.pressure, "resources.getString(R.string.pressure)");
         StampSettings stampSettings9 = this.stampSettings;
-        boolean isChecked10 = stampSettings9.showPressure;
-        StampItem item21= new StampItem(item20,isChecked10);
+        boolean isChecked10 = stampSettings9.pressureEnabled;
+        ServiceItem item21= new ServiceItem(item20,isChecked10);
         items.add(item21);
 
         String item22= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.altitude, "resources.getString(R.string.altitude)");
         StampSettings stampSettings10 = this.stampSettings;
-        boolean isChecked11 = stampSettings10.showAltitude;
-        StampItem item23= new StampItem(item22,isChecked11);
+        boolean isChecked11 = stampSettings10.altitudeEnabled;
+        ServiceItem item23= new ServiceItem(item22,isChecked11);
         items.add(item23);
 
         String item24= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.accuracy, "resources.getString(R.string.accuracy)");
         StampSettings stampSettings11= this.stampSettings;
-        boolean isChecked12= stampSettings11.showAccuracy;
-        StampItem item25= new StampItem(item24,isChecked12);
+        boolean isChecked12= stampSettings11.accuracyEnabled;
+        ServiceItem item25= new ServiceItem(item24,isChecked12);
         items.add(item25);
 
 
@@ -160,92 +159,92 @@ public final class StampActivity extends h_2 {
         ArrayList gpsCordinates = new ArrayList();
         String item26= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.decimal, "resources.getString(R.string.decimal)");
         LatLngSettings latLngSettings= this.latLngSettings;
-        boolean isChecked13 = latLngSettings.showDecimal;
-        StampItem item27= new StampItem(item26,isChecked13);
+        boolean isChecked13 = latLngSettings.decimal;
+        ServiceItem item27= new ServiceItem(item26,isChecked13);
         gpsCordinates.add(item27);
 
         String item28= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.decDegs, "resources.getString(R.string.decDegs)");
         LatLngSettings latLngSettings2= this.latLngSettings;
-        boolean isChecked14 = latLngSettings2.showDecDegs;
-        StampItem item29 = new StampItem(item28,isChecked14);
+        boolean isChecked14 = latLngSettings2.degrees;
+        ServiceItem item29 = new ServiceItem(item28,isChecked14);
         gpsCordinates.add(item29);
 
         String item30= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.UTM, "resources.getString(R.string.UTM)");
         LatLngSettings latLngSettings3= this.latLngSettings;
-        boolean isChecked15 = latLngSettings3.showUtm;
-        StampItem item31= new StampItem(item30,isChecked15);
+        boolean isChecked15 = latLngSettings3.utm;
+        ServiceItem item31= new ServiceItem(item30,isChecked15);
         gpsCordinates.add(item31);
 
         String item32= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.MGRS, "resources.getString(R.string.MGRS)");
         LatLngSettings latLngSettings4= this.latLngSettings;
-        boolean isChecked16 = latLngSettings4.showMgrs;
-        StampItem item33= new StampItem(item32,isChecked16);
+        boolean isChecked16 = latLngSettings4.mgrs;
+        ServiceItem item33= new ServiceItem(item32,isChecked16);
         gpsCordinates.add(item33);
 
 
 
         ArrayList dateAndTime = new ArrayList();
         // Date and time labels come from DateTimeOptions rather than string resources, one per
-        // option flag, option1 through option8 in order.
+        // option flag, dayMonthYear through monthNameDayYearTime in order.
         String item34= DateTimeOptions.getDateTimeOption1();
         DateAndTimeSettings dateTimeSettings6= this.dateTimeSettings;
-        boolean isChecked17 = dateTimeSettings6.option1;
-        StampItem item35= new StampItem(item34,isChecked17);
+        boolean isChecked17 = dateTimeSettings6.dayMonthYear;
+        ServiceItem item35= new ServiceItem(item34,isChecked17);
         dateAndTime.add(item35);
 
         String item36= DateTimeOptions.getDateTimeOption2();
         DateAndTimeSettings dateTimeSettings7= this.dateTimeSettings;
-        boolean isChecked18= dateTimeSettings7.option2;
-        StampItem item37= new StampItem(item36,isChecked18);
+        boolean isChecked18= dateTimeSettings7.monthDayYear;
+        ServiceItem item37= new ServiceItem(item36,isChecked18);
         dateAndTime.add(item37);
 
         String item38= DateTimeOptions.getDateTimeOption3();
         DateAndTimeSettings dateTimeSettings8= this.dateTimeSettings;
-        boolean isChecked19 = dateTimeSettings8.option3;
-        StampItem item39= new StampItem(item38,isChecked19);
+        boolean isChecked19 = dateTimeSettings8.dayMonthYearTime;
+        ServiceItem item39= new ServiceItem(item38,isChecked19);
         dateAndTime.add(item39);
 
         String item40=DateTimeOptions.getDateTimeOption4();
         DateAndTimeSettings dateTimeSettings9= this.dateTimeSettings;
-        boolean isChecked20 = dateTimeSettings9.option4	;
-        StampItem item41= new StampItem(item40,isChecked20);
+        boolean isChecked20 = dateTimeSettings9.monthDayYearTime	;
+        ServiceItem item41= new ServiceItem(item40,isChecked20);
         dateAndTime.add(item41);
 
         String item42= DateTimeOptions.getDateTimeOption5();
         DateAndTimeSettings dateTimeSettings10= this.dateTimeSettings;
-        boolean isChecked21 = dateTimeSettings10.option5;
-        StampItem item43= new StampItem(item42,isChecked21);
+        boolean isChecked21 = dateTimeSettings10.dayMonthNameYear;
+        ServiceItem item43= new ServiceItem(item42,isChecked21);
         dateAndTime.add(item43);
 
         String item44= DateTimeOptions.getDateTimeOption6();
         DateAndTimeSettings dateTimeSettings11= this.dateTimeSettings;
-        boolean isChecked22 = dateTimeSettings11.option6;
-        StampItem item45= new StampItem(item44,isChecked22);
+        boolean isChecked22 = dateTimeSettings11.monthNameDayYear;
+        ServiceItem item45= new ServiceItem(item44,isChecked22);
         dateAndTime.add(item45);
 
         String item46= DateTimeOptions.getDateTimeOption7();
         DateAndTimeSettings dateTimeSettings12= this.dateTimeSettings;
-        boolean isChecked23 = dateTimeSettings12.option7;
-        StampItem item47= new StampItem(item46,isChecked23);
+        boolean isChecked23 = dateTimeSettings12.dayMonthNameYearTime;
+        ServiceItem item47= new ServiceItem(item46,isChecked23);
         dateAndTime.add(item47);
         String item48= DateTimeOptions.getDateTimeOption8();
         DateAndTimeSettings dateTimeSettings13= this.dateTimeSettings;
-        boolean isChecked24 = dateTimeSettings13.option8;
-        StampItem item49= new StampItem(item48,isChecked24);
+        boolean isChecked24 = dateTimeSettings13.monthNameDayYearTime;
+        ServiceItem item49= new ServiceItem(item48,isChecked24);
         dateAndTime.add(item49);
 
         // Temperature unit options: Celsius, then Fahrenheit.
         ArrayList temperatureUnits = new ArrayList();
         String item50= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.celsius, "resources.getString(R.string.celsius)");
         TemperatureSettings temperatureSettings6= this.temperatureSettings;
-        boolean isChecked25 = temperatureSettings6.showCelsius;
-        StampItem item51= new StampItem(item50,isChecked25);
+        boolean isChecked25 = temperatureSettings6.celsius;
+        ServiceItem item51= new ServiceItem(item50,isChecked25);
         temperatureUnits.add(item51);
 
         String item52= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.fahrenheit, "resources.getString(R.string.fahrenheit)");
         TemperatureSettings temperatureSettings7= this.temperatureSettings;
-        boolean isChecked26= temperatureSettings7.showFahrenheit;
-        StampItem item53= new StampItem(item52,isChecked26);
+        boolean isChecked26= temperatureSettings7.fahrenheit;
+        ServiceItem item53= new ServiceItem(item52,isChecked26);
         temperatureUnits.add(item53);
 
 
@@ -253,26 +252,26 @@ public final class StampActivity extends h_2 {
         ArrayList wind = new ArrayList();
         String item54= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.km, "resources.getString(R.string.km)");
         WindSettings windSettings6= this.windSettings;
-        boolean isChecked27 = windSettings6.showKm;
-        StampItem item55= new StampItem(item54,isChecked27);
+        boolean isChecked27 = windSettings6.kmh;
+        ServiceItem item55= new ServiceItem(item54,isChecked27);
         wind.add(item55);
 
         String item56= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.mph, "resources.getString(R.string.mph)");
         WindSettings windSettings7= this.windSettings;
-        boolean isChecked28= windSettings7.showMph;
-        StampItem item57= new StampItem(item56,isChecked28);
+        boolean isChecked28= windSettings7.mph;
+        ServiceItem item57= new ServiceItem(item56,isChecked28);
         wind.add(item57);
 
         String item58= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.ms, "resources.getString(R.string.ms)");
         WindSettings windSettings8= this.windSettings;
-        boolean isChecked29 = windSettings8.showMs;
-        StampItem item59= new StampItem(item58,isChecked29);
+        boolean isChecked29 = windSettings8.metersPerSecond;
+        ServiceItem item59= new ServiceItem(item58,isChecked29);
         wind.add(item59);
 
         String item60= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.kt, "resources.getString(R.string.kt)");
         WindSettings windSettings9= this.windSettings;
-        boolean isChecked30 = windSettings9.showKt;
-        StampItem item61= new StampItem(item60,isChecked30);
+        boolean isChecked30 = windSettings9.knots;
+        ServiceItem item61= new ServiceItem(item60,isChecked30);
         wind.add(item61);
 
 
@@ -280,20 +279,20 @@ public final class StampActivity extends h_2 {
         ArrayList pressure = new ArrayList();
         String item62= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.hpa, "resources.getString(R.string.hpa)");
         PressureSettings pressureSettings6= this.pressureSettings;
-        boolean isChecked31 = pressureSettings6.showHpa;
-        StampItem item63= new StampItem(item62,isChecked31);
+        boolean isChecked31 = pressureSettings6.hpa;
+        ServiceItem item63= new ServiceItem(item62,isChecked31);
         pressure.add(item63);
 
         String item65= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.mmhg, "resources.getString(R.string.mmhg)");
         PressureSettings pressureSettings7= this.pressureSettings;
-        boolean isChecked32= pressureSettings7.showMmhg;
-        StampItem item66= new StampItem(item65,isChecked32);
+        boolean isChecked32= pressureSettings7.mmhg;
+        ServiceItem item66= new ServiceItem(item65,isChecked32);
         pressure.add(item66);
 
         String item67= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.inhg, "resources.getString(R.string.inhg)");
         PressureSettings pressureSettings8= this.pressureSettings;
-        boolean isChecked33= pressureSettings8.showInhg;
-        StampItem item68= new StampItem(item67,isChecked33);
+        boolean isChecked33= pressureSettings8.inhg;
+        ServiceItem item68= new ServiceItem(item67,isChecked33);
         pressure.add(item68);
 
 
@@ -302,14 +301,14 @@ public final class StampActivity extends h_2 {
         ArrayList altitude = new ArrayList();
         String item69= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.meter, "resources.getString(R.string.meter)");
         AltitudeSettings altitudeSettings6= this.altitudeSettings;
-        boolean isChecked34= altitudeSettings6.showMeter;
-        StampItem item70= new StampItem(item69,isChecked34);
+        boolean isChecked34= altitudeSettings6.meters;
+        ServiceItem item70= new ServiceItem(item69,isChecked34);
         altitude.add(item70);
 
         String item71= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.feet, "resources.getString(R.string.feet)");
         AltitudeSettings altitudeSettings7= this.altitudeSettings;
-        boolean isChecked35 = altitudeSettings7.showFeet;
-        StampItem item72= new StampItem(item71,isChecked35);
+        boolean isChecked35 = altitudeSettings7.feet;
+        ServiceItem item72= new ServiceItem(item71,isChecked35);
         altitude.add(item72);
 
 
@@ -318,51 +317,51 @@ public final class StampActivity extends h_2 {
         // read from accuracySettings, not altitudeSettings.
         String item73= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.meter, "resources.getString(R.string.meter)");
         AccuracySettings accuracySettings6= this.accuracySettings;
-        boolean isChecked36 = accuracySettings6.showMeter;
-        StampItem item74= new StampItem(item73,isChecked36);
+        boolean isChecked36 = accuracySettings6.meters;
+        ServiceItem item74= new ServiceItem(item73,isChecked36);
         accuracy.add(item74);
 
         String item75= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.feet, "resources.getString(R.string.feet)");
         AccuracySettings accuracySettings7= this.accuracySettings;
-        boolean isChecked37= accuracySettings7.showFeet;
-        StampItem item76= new StampItem(item75,isChecked37);
+        boolean isChecked37= accuracySettings7.feet;
+        ServiceItem item76= new ServiceItem(item75,isChecked37);
         accuracy.add(item76);
 
 
         String item77= getResources().getString(com.tools.town.video.map.camera.gps.R.string.template);
-        StampSection stampSection= new StampSection(item77,items,10);
+        ServiceGroup stampSection= new ServiceGroup(item77, 0, items, false);
         sections.add(stampSection);
 
         String item78 =getResources().getString(com.tools.town.video.map.camera.gps.R.string.gpsCordinates);
-        StampSection stampSection2= new StampSection(item78,gpsCordinates,10);
+        ServiceGroup stampSection2= new ServiceGroup(item78, 0, gpsCordinates, false);
         sections.add(stampSection2);
 
         // The header reuses the same DateAndTime string as the template item label above, so
         // changing that resource changes both.
         String item79= getResources().getString(com.tools.town.video.map.camera.gps.R.string.DateAndTime);
-        StampSection stampSection3= new StampSection(item79,dateAndTime,10);
+        ServiceGroup stampSection3= new ServiceGroup(item79, 0, dateAndTime, false);
         sections.add(stampSection3);
 
         String item80= getResources().getString(com.tools.town.video.map.camera.gps.R.string.temperatureUnits);
-        StampSection stampSection4= new StampSection(item80,temperatureUnits,10);
+        ServiceGroup stampSection4= new ServiceGroup(item80, 0, temperatureUnits, false);
         sections.add(stampSection4);
 
         // Wind, pressure, altitude and accuracy headers share their strings with the matching
         // template item labels.
         String item81= getResources().getString(com.tools.town.video.map.camera.gps.R.string.wind);
-        StampSection stampSection5= new StampSection(item81,wind,10);
+        ServiceGroup stampSection5= new ServiceGroup(item81, 0, wind, false);
         sections.add(stampSection5);
 
         String item82= getResources().getString(com.tools.town.video.map.camera.gps.R.string.pressure);
-        StampSection stampSection6= new StampSection(item82,pressure,10);
+        ServiceGroup stampSection6= new ServiceGroup(item82, 0, pressure, false);
         sections.add(stampSection6);
 
         String item83= getResources().getString(com.tools.town.video.map.camera.gps.R.string.altitude);
-        StampSection stampSection7= new StampSection(item83,altitude,10);
+        ServiceGroup stampSection7= new ServiceGroup(item83, 0, altitude, false);
         sections.add(stampSection7);
 
         String item84= getResources().getString(com.tools.town.video.map.camera.gps.R.string.accuracy);
-        StampSection stampSection8= new StampSection(item84,accuracy,10);
+        ServiceGroup stampSection8= new ServiceGroup(item84, 0, accuracy, false);
         sections.add(stampSection8);
         return sections;
     }
@@ -379,17 +378,17 @@ public final class StampActivity extends h_2 {
         // The variable i always holds the ID of the view being looked up, so if any lookup returns
         // null, the exception at the end names exactly that missing view.
         int i = R.id.actionBar;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.c(inflate, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
         if (constraintLayout != null) {
             i = R.id.advanceLayout;
-            View findViewById = b_2.c(inflate, i);
+            View findViewById = ViewBindings.findChildViewById(inflate, i);
             if (findViewById != null) {
                 LocationViewBinding bind = LocationViewBinding.bind(findViewById);
                 i = R.id.btn_back;
-                ImageView imageView = (ImageView) b_2.c(inflate, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView != null) {
                     i = R.id.stampRecycler;
-                    RecyclerView recyclerView = (RecyclerView) b_2.c(inflate, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
                         // The inflated root itself is the ConstraintLayout passed to the binding
                         // and set as the content view.
@@ -397,14 +396,13 @@ public final class StampActivity extends h_2 {
                         binding = new StampBinding(constraintLayout2, constraintLayout, bind, imageView, recyclerView);
                         setContentView(constraintLayout2);
                         NetworkChecker networkChecker = NetworkChecker.INSTANCE;
-                        // The connected flag is set to true before check runs, so any code reading
-                        // it in between sees a connected state.
-                        NetworkChecker.connected = true;
-                        a_2 actionBar = F();
+                        // Tells the camera screen to reload its stamp when it resumes.
+                        NetworkChecker.shouldRefresh = true;
+                        ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.a();
+                            actionBar.hide();
                         }
-                        networkChecker.check(this);
+                        networkChecker.initialize(this);
                         // Mode 0 is Context.MODE_PRIVATE. All settings groups on this screen are
                         // read from this one preferences file.
                         SharedPreferences sharedPreferences = getSharedPreferences("Template_SharedPreference", 0);
@@ -418,62 +416,62 @@ public final class StampActivity extends h_2 {
                         StampSettings stampSettings = new StampSettings();
                         // When the key is absent, this default JSON is parsed back below, so a
                         // first launch gets the same values as a newly constructed StampSettings.
-                        String defaultStampSettings = new j_2().a().f(stampSettings);
+                        String defaultStampSettings = new GsonBuilder().create().toJson(stampSettings);
                         SharedPreferences sharedPreferences2 = this.sharedPreferences;
                         // Each group is read from its own key. Renaming a key leaves values stored
                         // under the old name unread, and the group silently falls back to the
                         // defaults of a fresh instance.
                         String json = sharedPreferences2.getString("TEMPLATE_DATA", defaultStampSettings);
-                        this.stampSettings = new j_2().a().b(json, StampSettings.class);
+                        this.stampSettings = new GsonBuilder().create().fromJson(json, StampSettings.class);
 
                         LatLngSettings latLngSettings = new LatLngSettings();
-                        String defaultLatLngSettings = new j_2().a().f(latLngSettings);
+                        String defaultLatLngSettings = new GsonBuilder().create().toJson(latLngSettings);
                         SharedPreferences sharedPreferences3 = this.sharedPreferences;
                         String json2 = sharedPreferences3.getString("LAT_LNG_DATA", defaultLatLngSettings);
-                        this.latLngSettings = new j_2().a().b(json2, LatLngSettings.class);
+                        this.latLngSettings = new GsonBuilder().create().fromJson(json2, LatLngSettings.class);
 
                         DateAndTimeSettings dateAndTimeSettings = new DateAndTimeSettings();
-                        String defaultDateTimeSettings = new j_2().a().f(dateAndTimeSettings);
+                        String defaultDateTimeSettings = new GsonBuilder().create().toJson(dateAndTimeSettings);
                         SharedPreferences sharedPreferences4 = this.sharedPreferences;
                         String json3 = sharedPreferences4.getString("DATE_AND_TIME_DATA", defaultDateTimeSettings);
-                        this.dateTimeSettings = new j_2().a().b(json3, DateAndTimeSettings.class);
+                        this.dateTimeSettings = new GsonBuilder().create().fromJson(json3, DateAndTimeSettings.class);
 
 
                         TemperatureSettings temperatureSettings = new TemperatureSettings();
-                        String defaultTemperatureSettings = new j_2().a().f(temperatureSettings);
+                        String defaultTemperatureSettings = new GsonBuilder().create().toJson(temperatureSettings);
                         SharedPreferences sharedPreferences5 = this.sharedPreferences;
                         String json4 = sharedPreferences5.getString("TEMPERATURE_TYPE", defaultTemperatureSettings);
-                        this.temperatureSettings = new j_2().a().b(json4, TemperatureSettings.class);
+                        this.temperatureSettings = new GsonBuilder().create().fromJson(json4, TemperatureSettings.class);
 
 
-                        TemperatureSettings windSettings = new TemperatureSettings();
-                        String defaultWindSettings = new j_2().a().f(windSettings);
+                        WindSettings windSettings = new WindSettings();
+                        String defaultWindSettings = new GsonBuilder().create().toJson(windSettings);
                         SharedPreferences sharedPreferences6 = this.sharedPreferences;
 
                         String json5 = sharedPreferences6.getString("WIND_TYPE", defaultWindSettings);
-                        this.windSettings = new j_2().a().b(json5, WindSettings.class);
+                        this.windSettings = new GsonBuilder().create().fromJson(json5, WindSettings.class);
 
 
                         PressureSettings pressureSettings = new PressureSettings();
-                        String defaultPressureSettings = new j_2().a().f(pressureSettings);
+                        String defaultPressureSettings = new GsonBuilder().create().toJson(pressureSettings);
                         SharedPreferences sharedPreferences7 = this.sharedPreferences;
                         String json6 = sharedPreferences7.getString("PRESSURE_TYPE", defaultPressureSettings);
-                        this.pressureSettings = new j_2().a().b(json6, PressureSettings.class);
+                        this.pressureSettings = new GsonBuilder().create().fromJson(json6, PressureSettings.class);
 
 
                         AltitudeSettings altitudeSettings = new AltitudeSettings();
-                        String defaultAltitudeSettings = new j_2().a().f(altitudeSettings);
+                        String defaultAltitudeSettings = new GsonBuilder().create().toJson(altitudeSettings);
                         SharedPreferences sharedPreferences8 = this.sharedPreferences;
                         String json7 = sharedPreferences8.getString("ALTITUDE_TYPE", defaultAltitudeSettings);
-                        this.altitudeSettings = new j_2().a().b(json7, AltitudeSettings.class);
+                        this.altitudeSettings = new GsonBuilder().create().fromJson(json7, AltitudeSettings.class);
 
 
 
                         AccuracySettings accuracySettings = new AccuracySettings();
-                        String defaultAccuracySettings = new j_2().a().f(accuracySettings);
+                        String defaultAccuracySettings = new GsonBuilder().create().toJson(accuracySettings);
                         SharedPreferences sharedPreferences9 = this.sharedPreferences;
                         String json8 = sharedPreferences9.getString("ACCURACY_TYPE", defaultAccuracySettings);
-                        this.accuracySettings = new j_2().a().b(json8, AccuracySettings.class);
+                        this.accuracySettings = new GsonBuilder().create().fromJson(json8, AccuracySettings.class);
 
                         LocationViewBinding locationViewBinding=this.binding.advanceLayout;
                         // The controller is given the advance layout binding and the saved
@@ -488,15 +486,15 @@ public final class StampActivity extends h_2 {
                         }
 
                         // Sections must be built only after all eight settings objects above are
-                        // assigned, because buildStampSections reads a field from each of them and
+                        // assigned, because buildServiceGroups reads a field from each of them and
                         // would throw a NullPointerException if any were still null.
-                        ArrayList<StampSection> stampSections = buildStampSections();
+                        ArrayList<ServiceGroup> stampSections = buildServiceGroups();
 
                         // The callback holds this activity so that toggles in the adapter can
                         // reach the settings fields loaded above.
                         StampSettingsCallback stampSettingsCallback= new StampSettingsCallback(this);
                         this.stampAdapter = new ServiceTreeAdapter(this, stampSections, stampSettingsCallback);
-                        this.binding.stampRecycler.setLayoutManager(new LinearLayoutManager(1));
+                        this.binding.stampRecycler.setLayoutManager(new LinearLayoutManager(this));
                         this.binding.stampRecycler.setAdapter(this.stampAdapter);
                         this.binding.btnBack.setOnClickListener(new MainGridStampClickListener(this, 1));
                         return;
