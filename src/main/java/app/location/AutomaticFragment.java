@@ -419,7 +419,7 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
     public final void reverseGeocode(final LatLng latLng, final Function0<Unit> databaseHelper) {
         if (isAdded() && NetworkChecker.INSTANCE.isInternetAvailable(requireContext())) {
             // Looks up the address of latLng, then hands over to databaseHelper
-            final class GeocodeTask extends SuspendLambda implements Function2 {
+            final class GeocodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 GeocodeTask(Continuation completion) {
                     super(2, completion);
                 }

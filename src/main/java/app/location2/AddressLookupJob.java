@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.example.cameragpsvideo.helper.MyLocationManager$getAddress$1", f = "MyLocationManager.kt", l = {}, m = "invokeSuspend")
-public final class AddressLookupJob extends SuspendLambda implements Function2 {
+public final class AddressLookupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<String, String, Unit> callback;
     public final double latitude;
     public final double longitude;

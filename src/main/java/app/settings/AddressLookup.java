@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Reverse-geocodes the coordinates and passes the first address line to the callback.
 @DebugMetadata(c = "com.example.cameragpsvideo.customadapters.MapDataCustomAdapter$getName$1", f = "MapDataCustomAdapter.kt", l = {}, m = "invokeSuspend")
-public final class AddressLookup extends SuspendLambda implements Function2 {
+public final class AddressLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> callback;
 
     public final Context context;

@@ -82,7 +82,7 @@ public final class StampActivity extends AppCompatActivity {
      * checked state is copied from its settings flag when this runs, so later flag changes are not
      * reflected until the sections are rebuilt.
      */
-    public final ArrayList<ServiceGroup> buildServiceGroups() {
+    public final ArrayList<ServiceGroup> buildStampSections() {
         ArrayList<ServiceGroup> sections = new ArrayList<>();
         ArrayList items = new ArrayList();
         String string2 = ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.map, "resources.getString(R.string.map)");
@@ -486,9 +486,9 @@ public final class StampActivity extends AppCompatActivity {
                         }
 
                         // Sections must be built only after all eight settings objects above are
-                        // assigned, because buildServiceGroups reads a field from each of them and
+                        // assigned, because buildStampSections reads a field from each of them and
                         // would throw a NullPointerException if any were still null.
-                        ArrayList<ServiceGroup> stampSections = buildServiceGroups();
+                        ArrayList<ServiceGroup> stampSections = buildStampSections();
 
                         // The callback holds this activity so that toggles in the adapter can
                         // reach the settings fields loaded above.
