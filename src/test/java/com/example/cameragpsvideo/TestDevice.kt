@@ -1,0 +1,32 @@
+package com.example.cameragpsvideo
+
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.TimeUnit
+
+/** The device state that the screens' checks read, as a test sets it. */
+object TestDevice {
+    fun online(on: Boolean = true) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    fun location(on: Boolean = true) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(on)
+    }
+
+    /** Lets background (Dispatchers.IO) work finish and runs the main looper on by [seconds]. */
+    fun idle(seconds: Long = 1) {
+        for (i in 0 until seconds) {
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        }
+    }
+}
