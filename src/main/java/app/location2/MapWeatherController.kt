@@ -86,6 +86,8 @@ class MapWeatherController(
 
     private var latitude = 0.0
     private var longitude = 0.0
+    /** The stamp's current position; the camera screen names its videos with it. */
+    val position get() = LatLng(latitude, longitude)
     private var googleMap: GoogleMap? = null
 
     /**

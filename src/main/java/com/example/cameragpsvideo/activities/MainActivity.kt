@@ -584,6 +584,9 @@ class MainActivity : AppCompatActivity() {
 
                 if (i.tagName == "Add Latitude and Longitude") {
 
+                    // The stamp's current position.
+                    val latitude = cameraController?.position?.latitude ?: 0.0
+                    val longitude = cameraController?.position?.longitude ?: 0.0
                     var dms = ""
                     if (sharedPreference.getBoolean(
                             "dms",
@@ -593,15 +596,15 @@ class MainActivity : AppCompatActivity() {
 
                         // Location.convert with FORMAT_SECONDS gives "degrees:minutes:seconds".
                         // The result is split on ":" and rebuilt with °, ' and ". abs drops the
-                        // sign, and the hemisphere letters are fixed as N and E.
-                        dms = "N " + Location.convert(
-                            abs(0.0),
+                        // sign, which the hemisphere letter gives instead.
+                        dms = (if (latitude < 0) "S " else "N ") + Location.convert(
+                            abs(latitude),
                             Location.FORMAT_SECONDS
                         )
                             .split(Regex(":")).toTypedArray().let { latitudeDMS ->
                                 "${latitudeDMS[0]}°${latitudeDMS[1]}'${latitudeDMS[2]}\""
-                            } + " " + "E " + Location.convert(
-                            abs(0.0),
+                            } + " " + (if (longitude < 0) "W " else "E ") + Location.convert(
+                            abs(longitude),
                             Location.FORMAT_SECONDS
                         )
                             .split(Regex(":")).toTypedArray().let { longitudeDMS ->
@@ -616,7 +619,7 @@ class MainActivity : AppCompatActivity() {
                             false
                         )
                     ) {
-                        dms = "Latitude_0.0_Longitude_0.0_"
+                        dms = "Latitude_${latitude}_Longitude_${longitude}_"
                     }
                     tagNames.append(
                         "${dms}"
@@ -626,6 +629,13 @@ class MainActivity : AppCompatActivity() {
                 if (i.tagName == "Add Address") {
 
                     val builderAddress = StringBuilder(100)
+                    // Lines 1-4 are the parts of the stamp's geocoded address, the last one
+                    // taking whatever follows.
+                    val addressLines = (cameraController?.viewBinding?.addressText?.text ?: "").split(", ", limit = 4)
+                    addressLine1 = addressLines[0]
+                    addressLine2 = addressLines.getOrElse(1) { "" }
+                    addressLine3 = addressLines.getOrElse(2) { "" }
+                    addressLine4 = addressLines.getOrElse(3) { "" }
 
                     // Each enabled line is added with a trailing "_", even when that address line
                     // is still empty.
@@ -1000,9 +1010,10 @@ class MainActivity : AppCompatActivity() {
                 .apply()
             Glide.with(this@MainActivity).load(Uri.fromFile(result.file))
                 .into(binding.bottomMainscreenLayout1.galleryLayout)
-            // Registers the file in the media store under its absolute path, and ContentValues(3)
-            // is sized for the three values. The title is the name VideoRecordClickListener built
-            // from the selected tags when the recording started.
+            // Registers the file in the media store, and ContentValues(3) is sized for the three
+            // values. The title is the name VideoRecordClickListener built from the selected tags
+            // when the recording started. The absolute path is given only below Android 10: from
+            // then on the provider ignores it for this app, or refuses it with an exception.
             contentResolver.insert(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 ContentValues(3).apply {
@@ -1011,6 +1022,7 @@ class MainActivity : AppCompatActivity() {
                         videoFileName
                     )
                     put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
                     put(MediaStore.Video.Media.DATA, result.file.absolutePath)
                 })
             binding.topMainscreenLayout1.root.visibility = View.VISIBLE
@@ -1018,10 +1030,10 @@ class MainActivity : AppCompatActivity() {
             binding.bottomMainscreenLayout1.cameraRotationLayout.setImageResource(R.drawable.ic_camera_rotation)
             // Stops and resets the recording timer started in onVideoRecordingStart.
             toggleVideoTimer(true)
-            // Recording end restores these touch listeners. onVideoRecordingStart sets
-            // PassThroughTouchListener on both buttons and starts the timer.
-            binding.bottomMainscreenLayout1.cameraRotationLayout.setOnTouchListener(FlagTouchListener.CONSUME)
-            binding.bottomMainscreenLayout1.galleryLayout.setOnTouchListener(ConsumingTouchListener.INSTANCE)
+            // Recording end restores these touch listeners. onVideoRecordingStart blocks both
+            // buttons and starts the timer.
+            binding.bottomMainscreenLayout1.cameraRotationLayout.setOnTouchListener(PassThroughTouchListener.INSTANCE)
+            binding.bottomMainscreenLayout1.galleryLayout.setOnTouchListener(PassThroughTouchListener.INSTANCE)
         }
 
         override fun onVideoRecordingStart() {
@@ -1029,8 +1041,8 @@ class MainActivity : AppCompatActivity() {
             binding.topMainscreenLayout2.root.visibility = View.VISIBLE
             cameraController?.updateLocationLayer(true)
             binding.bottomMainscreenLayout1.videoRecordingLayout.setImageResource(R.drawable.ic_recording_start)
-            binding.bottomMainscreenLayout1.cameraRotationLayout.setOnTouchListener(PassThroughTouchListener.INSTANCE)
-            binding.bottomMainscreenLayout1.galleryLayout.setOnTouchListener(PassThroughTouchListener.INSTANCE)
+            binding.bottomMainscreenLayout1.cameraRotationLayout.setOnTouchListener(FlagTouchListener.CONSUME)
+            binding.bottomMainscreenLayout1.galleryLayout.setOnTouchListener(ConsumingTouchListener.INSTANCE)
             toggleVideoTimer(false)
         }
 
