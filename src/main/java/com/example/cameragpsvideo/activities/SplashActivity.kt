@@ -314,8 +314,11 @@ class SplashActivity : AppCompatActivity(), SubscriptionManager.PurchaseUpdateLi
 
     /**
      * CLEAR_TOP plus finish() keeps the splash out of the back stack.
+     * Clearing the guard here, not only in MainActivity.onCreate, keeps a timer, billing answer or
+     * ad that is still pending from opening MainActivity a second time.
      */
     fun openMainActivity() {
+        NetworkChecker.isAppStarted = false
         binding.progressBar.visibility = View.GONE
         val intent = Intent(applicationContext, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
