@@ -15,7 +15,7 @@ import app.location.AutomaticFragment;
 
 /**
  * Mode 0 hides the main screen's ratio panel. Any other value re-centres the AutomaticFragment on its
- * last location and shows the error1 toast.
+ * last location, or shows the error1 toast when it has none.
  */
 public final class ClickActionListener implements View.OnClickListener {
     public final Object owner;
@@ -47,9 +47,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 AutomaticFragment f = (AutomaticFragment) owner;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 LatLng latLng = f.lastLatLng;
-                // The location is shown only when one is known. The toast appears either way.
+                // The location is shown when one is known; otherwise the toast appears.
                 if (latLng != null) {
                     f.showLocation(latLng);
+                    return;
                 }
                 // Any Throwable from requireContext(), getResources() or the toast goes to
                 // ResultKt.createFailure and is not rethrown here.

@@ -39,12 +39,12 @@ class PopupAndLocationClickListener(val mainActivity: Any, val mode: Int): View.
                             if(binding.manualTitleEditText.text.isEmpty()){
                                 Toast.makeText(requireContext(), resources.getString(R.string.enter_title), Toast.LENGTH_SHORT).show()
                             } else{
-                                // The save runs on the IO dispatcher in a new scope, and
-                                // navigation back does not wait for it to finish.
-                                CoroutineScope(Dispatchers.IO).launch{
+                                // The save runs in a new scope (Room's insert leaves the main
+                                // thread), and the screen goes back to the list once it is stored.
+                                CoroutineScope(Dispatchers.Main).launch{
                                     saveLocationCoroutine(this@with)
+                                    requireActivity().onBackPressed()
                                 }
-                                requireActivity().onBackPressed()
                             }
 
                         }else{
