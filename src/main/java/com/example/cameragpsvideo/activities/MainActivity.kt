@@ -928,14 +928,11 @@ class MainActivity : AppCompatActivity() {
             cameraController?.refreshDisplay()
         } else {
             // shouldShowRequestPermissionRationale returns false both for a permission denied with
-            // "don't ask again" and for one already granted. A false for any of the five therefore
-            // opens the settings dialog, and the request is repeated only when all five may still
-            // be asked.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                || !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-                || !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
-                || !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)
-                || !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)){
+            // "don't ask again" and for one already granted, so only the denied ones are tested: one
+            // that may not be asked again opens the settings dialog, otherwise the request repeats.
+            if (ResourceConstants.runtimePermissions.any {
+                    ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(this, it) }){
                 showPermissionDeniedDialog()
             }
             else {
