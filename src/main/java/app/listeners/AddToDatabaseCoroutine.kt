@@ -5,6 +5,7 @@ import com.example.cameragpsvideo.roomdatabase.RoomDatabaseEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 suspend fun addToDatabaseCoroutine(activity: FolderActivity,folderName: kotlin.String, pathHyphens: kotlin.String, lock: kotlin.Boolean) {
     // The entity stays on the activity; the insert is skipped when database or DAO is null.
@@ -14,7 +15,10 @@ suspend fun addToDatabaseCoroutine(activity: FolderActivity,folderName: kotlin.S
 
 }
 
-/** Starts addToDatabaseCoroutine on the IO dispatcher; for Java callers. */
-fun launchAddToDatabase(activity: FolderActivity, folderName: String, pathHyphens: String, lock: Boolean) {
-    CoroutineScope(Dispatchers.IO).launch { addToDatabaseCoroutine(activity, folderName, pathHyphens, lock) }
+/** Starts addToDatabaseCoroutine on the IO dispatcher, then runs onAdded on the main thread; for Java callers. */
+fun launchAddToDatabase(activity: FolderActivity, folderName: String, pathHyphens: String, lock: Boolean, onAdded: () -> Any) {
+    CoroutineScope(Dispatchers.IO).launch {
+        addToDatabaseCoroutine(activity, folderName, pathHyphens, lock)
+        withContext(Dispatchers.Main) { onAdded() }
+    }
 }

@@ -38,9 +38,8 @@ public final class FolderCreateClickListener implements View.OnClickListener {
             // A relative path; for example, "Trips" gives "DCIM/Trips" where the separator is '/'.
             String str2 = Environment.DIRECTORY_DCIM + File.separator + folderName.getText();
             final FolderDelayedRefreshTask folderDelayedRefreshTask = (FolderDelayedRefreshTask) new FolderDelayedRefreshTask(folderActivity);
-            AddToDatabaseCoroutineKt.launchAddToDatabase(folderActivity, str, str2, false);
-            // Runs on this click thread, including the task's 100 ms sleep.
-            folderDelayedRefreshTask.invoke();
+            // The list reloads on the main thread once the row is inserted.
+            AddToDatabaseCoroutineKt.launchAddToDatabase(folderActivity, str, str2, false, folderDelayedRefreshTask);
             dialog.dismiss();
             return;
         }

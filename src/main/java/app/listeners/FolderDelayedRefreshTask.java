@@ -7,12 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.example.cameragpsvideo.activities.FolderActivity;
 
-import java.util.concurrent.TimeUnit;
-
 import app.settings.FileLocationAdapter;
 
 /**
- * Reloads the folder list after a fixed 100 ms pause, running on the calling thread.
+ * Reloads the folder list once a new folder's row is inserted, running on the calling thread.
  */
 public final class FolderDelayedRefreshTask extends Lambda implements Function0 {
 
@@ -25,11 +23,7 @@ public final class FolderDelayedRefreshTask extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        TimeUnit groundSpeedUnit = TimeUnit.MILLISECONDS;
         try {
-            // The sleep blocks the caller; when called from a click, it stalls the UI thread for
-            // 100 ms.
-            groundSpeedUnit.sleep(100L);
             FolderActivity fileLocationsActivity = this.activity;
             FileLocationAdapter fileLocationAdapter = fileLocationsActivity.adapter;
             if (fileLocationAdapter == null) {
@@ -40,8 +34,7 @@ public final class FolderDelayedRefreshTask extends Lambda implements Function0 
             fileLocationAdapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         } catch (Throwable th) {
-            // An interrupted sleep, or any other throwable, propagates unchanged rather than
-            // wrapped.
+            // Any throwable propagates unchanged rather than wrapped.
             throw rethrowUnchecked(th);
         }
     }

@@ -18,6 +18,7 @@ import databinding.FolderBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.listeners.DialogAndPrefsClickListener
 import app.listeners.FolderRefreshLambda
 import app.location2.NetworkChecker
@@ -61,16 +62,17 @@ class FolderActivity : AppCompatActivity() {
                         ArrayList<Any>()
                         ArrayList<Any>()
 
-                        // Default rows are seeded only into an empty table. The Default row (id 0)
+                        // Default rows are seeded only into an empty table. The Default row (id 1)
                         // is the one marked selected.
                         if (database!!.getDao().getAll().isEmpty()) {
                             CoroutineScope(Dispatchers.IO).launch {
-                                roomDatabaseEntity = RoomDatabaseEntity(0,"Default", NetworkChecker.defaultLocation,true)
+                                roomDatabaseEntity = RoomDatabaseEntity(1,"Default", NetworkChecker.defaultLocation,true)
                                 database?.getDao()?.insert(roomDatabaseEntity)
-                                roomDatabaseEntity = RoomDatabaseEntity(1,"Location 1",NetworkChecker.firstLocation,false)
+                                roomDatabaseEntity = RoomDatabaseEntity(2,"Location 1",NetworkChecker.firstLocation,false)
                                 database?.getDao()?.insert(roomDatabaseEntity)
-                                roomDatabaseEntity = RoomDatabaseEntity(2,"Location 2",NetworkChecker.secondLocation,false)
+                                roomDatabaseEntity = RoomDatabaseEntity(3,"Location 2",NetworkChecker.secondLocation,false)
                                 database?.getDao()?.insert(roomDatabaseEntity)
+                                withContext(Dispatchers.Main) { FolderRefreshLambda(this@FolderActivity).invoke(0) }
                             }
                         }
 
@@ -80,8 +82,8 @@ class FolderActivity : AppCompatActivity() {
                         val originalSaveCheck = folderLocationData.getBoolean("originalSaveCheck",false )
                         (binding.fileLocationRecyclerView as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                         val folderArray = loadFolders()
-                        // The adapter keeps the same list instance that loadFolders fills from its
-                        // IO coroutine.
+                        // The adapter keeps the same list instance that loadFolders fills on the
+                        // main thread once its rows are read.
                         adapter = FileLocationAdapter(folderArray, this, FolderRefreshLambda(this))
                         (binding.fileLocationRecyclerView as RecyclerView).adapter = adapter
 
@@ -103,12 +105,14 @@ class FolderActivity : AppCompatActivity() {
             val folderNumber = database!!.getDao().getAll().size
             Log.d("TAG_Check_size", "showFolderNameAddDialogue: $folderNumber")
             val folders = database!!.getDao().getAll()
+            val rows = ArrayList<LocationOption>()
             for (folderElement in folders) {
                 Log.d("TAG_Check", "showFolderNameAddDialogue: ${folderElement.locationName} ${folderElement.fileLocation}")
                 // The !! operators throw if a stored row has a null name, location or selection
                 // flag.
-                folderArray += LocationOption(folderElement.id, folderElement.locationName!!,folderElement.fileLocation!!,folderElement.selectionCheck!!)
+                rows += LocationOption(folderElement.id, folderElement.locationName!!,folderElement.fileLocation!!,folderElement.selectionCheck!!)
             }
+            withContext(Dispatchers.Main) { folderArray.addAll(rows); adapter.notifyDataSetChanged() }
         }
         return folderArray
     }
