@@ -11,6 +11,7 @@ import com.example.cameragpsvideo.activities.FileNameActivity;
 import com.example.cameragpsvideo.roomdatabase.RoomDatabaseFileNameTagsEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 import model.FileNameTag;
@@ -43,8 +44,16 @@ public final class FileNameTagsLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
+        // The rows are read here, on the background dispatcher; the lists, the preview and the
+        // adapter belong to the main thread, so show() runs there.
+        List<RoomDatabaseFileNameTagsEntity> rows = this.activity.database.getDao().getAllTags();
+        this.activity.runOnUiThread(() -> show(rows));
+        return Unit.INSTANCE;
+    }
+
+    private void show(List<RoomDatabaseFileNameTagsEntity> rows) {
         // Neither list is cleared here, so a second run duplicates every entry.
-        for (RoomDatabaseFileNameTagsEntity fileNameTagsEntity : (Iterable<RoomDatabaseFileNameTagsEntity>) this.activity.database.getDao().getAllTags()) {
+        for (RoomDatabaseFileNameTagsEntity fileNameTagsEntity : rows) {
             ArrayList<FileNameTag> list = this.list;
             String str = fileNameTagsEntity.tagName;
             Intrinsics.checkNotNull(str);
@@ -77,7 +86,7 @@ public final class FileNameTagsLoader extends SuspendLambda implements Function2
             index++;
         }
         this.activity.binding.fileTagName.setText(builder.toString());
-        return Unit.INSTANCE;
+        this.activity.tagAdapter.notifyDataSetChanged();
     }
 
 }
