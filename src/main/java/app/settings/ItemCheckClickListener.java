@@ -37,9 +37,9 @@ public final class ItemCheckClickListener implements View.OnClickListener {
             if (database != null) {
                 LocationDao dao = database.getDao();
                 if (dao != null) {
-                    // The DAO gets position + 1: the first row, position 0, is passed as 1. The
-                    // list order must stay aligned with that numbering.
-                    dao.updateChecked(false, this.position + 1);
+                    // The DAO gets the row's current position + 1: the first row, position 0, is
+                    // passed as 1, the id a reorder gives it (upDateList).
+                    dao.updateChecked(false, this.holder.getAdapterPosition() + 1);
                 }
             }
             this.holder.selectionCheck.setImageResource(R.drawable.ic_circle_grey_holo);
@@ -50,7 +50,7 @@ public final class ItemCheckClickListener implements View.OnClickListener {
             if (database2 != null) {
                 LocationDao dao2 = database2.getDao();
                 if (dao2 != null) {
-                    dao2.updateChecked(true, this.position + 1);
+                    dao2.updateChecked(true, this.holder.getAdapterPosition() + 1);
                 }
             }
             this.holder.selectionCheck.setImageResource(R.drawable.ic_bluecheck);

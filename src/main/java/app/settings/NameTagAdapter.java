@@ -111,9 +111,12 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
         Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         FileNameTag fileNameTag = (FileNameTag) obj;
         nameTagViewHolder2.nameText.setText(fileNameTag.tagName);
-        // Only the row named exactly "Add Date and Time" gets this touch listener.
+        // Only the row named exactly "Add Date and Time" gets this touch listener; a recycled row
+        // that had it loses it.
         if (Intrinsics.areEqual((Object) fileNameTag.tagName, (Object) "Add Date and Time")) {
             nameTagViewHolder2.layout.setOnTouchListener(ConsumeTouchListener.INSTANCE);
+        } else {
+            nameTagViewHolder2.layout.setOnTouchListener(null);
         }
         // The icon is reset on every bind because row views are recycled.
         if (fileNameTag.selectionCheck) {
@@ -121,8 +124,8 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
         } else {
             nameTagViewHolder2.selectionCheck.setImageResource(R.drawable.ic_circle_grey_holo);
         }
-        // The listener captures the bind-time position i, so it acts on that index until the row
-        // is bound again.
+        // The listener reads the row's current position when tapped, so a row moved by a drag
+        // still changes its own tag.
         nameTagViewHolder2.layout.setOnClickListener(new ItemCheckClickListener(fileNameTag, this, i, nameTagViewHolder2));
         nameTagViewHolder2.expandButton.setOnClickListener(new FileNameTagOptionClickListener(fileNameTag, this));
     }
@@ -164,7 +167,7 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
                 // Recognised names are kept as their own text, except "Add Date and Time", which
                 // becomes the formatted date. Any other name contributes "".
                 switch (text) {
-                    case "Add Latitude/Longitude":
+                    case "Add Latitude and Longitude":
                         break;
                     case "Add Sequence Number":
                         break;
