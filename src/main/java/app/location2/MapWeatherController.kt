@@ -432,6 +432,9 @@ class MapWeatherController(
         if (templateSettings?.advanceTemplateEnabled == true) viewBinding.advanceViewTemplate.visibility = View.VISIBLE
         else viewBinding.advanceViewTemplate.visibility = View.GONE
 
+        if (templateSettings?.windEnabled == true) viewBinding.windLayout.visibility = View.VISIBLE
+        else viewBinding.windLayout.visibility = View.GONE
+
         if (templateSettings?.humidityEnabled == true) viewBinding.humidityLayout.visibility = View.VISIBLE
         else viewBinding.humidityLayout.visibility = View.GONE
 
@@ -452,11 +455,9 @@ class MapWeatherController(
         // Only the first true flag of decimal, degrees, utm and mgrs applies. With none set, the
         // coordinate texts keep their previous content.
         if (latLngSettings?.decimal == true) {
-            viewBinding.longitudeText.visibility = View.VISIBLE
             viewBinding.longitudeText.text = "Lng: $longitude"
             viewBinding.latitiudeText.text = "Lat: $latitude"
         } else if (latLngSettings?.degrees == true) {
-            viewBinding.longitudeText.visibility = View.VISIBLE
             viewBinding.longitudeText.text = "Lng: $longitude" + "\u00B0"
             viewBinding.latitiudeText.text = "Lat: $latitude" + "\u00B0"
         } else if (latLngSettings?.utm == true) {

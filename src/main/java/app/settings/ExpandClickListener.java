@@ -58,6 +58,7 @@ public final class ExpandClickListener implements View.OnClickListener {
             for (ServiceItem serviceItem2 : children2) {
                 ServiceGroup serviceGroup3 = new ServiceGroup();
                 serviceGroup3.type = 1;
+                serviceGroup3.title = this.dataList.title;
                 ArrayList<ServiceItem> list = new ArrayList<>();
                 list.add(serviceItem2);
                 serviceGroup3.children = list;
@@ -68,7 +69,7 @@ public final class ExpandClickListener implements View.OnClickListener {
             }
             this.adapter.notifyDataSetChanged();
         }
-        // The expanded group's title is handed to the toggle callback later; collapsing clears it.
+        // The title of the group expanded last; collapsing clears it.
         this.adapter.lastSelection = String.valueOf(this.dataList.title);
     }
 }

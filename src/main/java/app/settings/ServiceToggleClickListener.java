@@ -17,10 +17,10 @@ public final class ServiceToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Flips the item's flag, then reports the last expanded group title, the item name, the
+        // Flips the item's flag, then reports the row's own group title, the item name, the
         // new state and the bound position before redrawing.
         this.singleService.enabled = !this.singleService.enabled;
-        this.adapter.callback.invoke(this.adapter.lastSelection, this.singleService.name, Boolean.valueOf(this.singleService.enabled), Integer.valueOf(this.position));
+        this.adapter.callback.invoke(this.adapter.items.get(this.position).title, this.singleService.name, Boolean.valueOf(this.singleService.enabled), Integer.valueOf(this.position));
         this.adapter.notifyDataSetChanged();
     }
 }

@@ -36,8 +36,7 @@ public final class ServiceTreeAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public ArrayList<ServiceGroup> items;
     /**
-     * Title of the most recently expanded group, or empty after a collapse. It is passed to the
-     * callback on every toggle.
+     * Title of the most recently expanded group, or empty after a collapse.
      */
     public String lastSelection;
 
