@@ -22,11 +22,21 @@ object TestDevice {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(on)
     }
 
-    /** Lets background (Dispatchers.IO) work finish and runs the main looper on by [seconds]. */
+    /** Lets background (Dispatchers.IO, Room) work finish and runs the main looper on by [seconds]. */
     fun idle(seconds: Long = 1) {
         for (i in 0 until seconds) {
-            Thread.sleep(200)
+            waitForBackground()
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            waitForBackground()
+            shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    private fun waitForBackground() {
+        Thread.sleep(100)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && Thread.getAllStackTraces().keys.any {
+                (it.name.startsWith("DefaultDispatcher") || it.name.startsWith("arch_disk_io")) && it.state == Thread.State.RUNNABLE
+            }) Thread.sleep(20)
     }
 }
