@@ -12,6 +12,7 @@ import android.text.format.DateFormat
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.room.Room
 import app.api.WeatherApi
 import app.coordinates.UtmConverter
@@ -330,6 +331,7 @@ class MapWeatherController(
             .client(OkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(baseUrl)
+            .callbackExecutor(ContextCompat.getMainExecutor(activity))
             .build()
 
         val api: WeatherApi = retrofit.create(WeatherApi::class.java)

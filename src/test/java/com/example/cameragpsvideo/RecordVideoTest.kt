@@ -15,6 +15,7 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import app.location2.MapWeatherController
 import app.styleable.ResourceConstants
 import com.example.cameragpsvideo.activities.MainActivity
 import com.tools.town.video.map.camera.gps.R
@@ -103,23 +104,33 @@ class RecordVideoTest {
         assertEquals(View.GONE, screen.binding.topMainscreenLayout2.root.visibility)
     }
 
-    /** Android's geocoder, answering one place for any position. */
+    /** Android's geocoder, answering one place at the opera house and none elsewhere. */
     @Implements(Geocoder::class)
     class OperaHouseGeocoder {
         @Implementation
         fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            listOf(Address(Locale.US).apply { setAddressLine(0, "Bennelong Point, Sydney NSW 2000, Australia") })
+            if (latitude != -33.75 || longitude != 151.25) emptyList()
+            else listOf(Address(Locale.US).apply { setAddressLine(0, "Bennelong Point, Sydney NSW 2000, Australia") })
     }
 
     @Test
     @Config(shadows = [OperaHouseGeocoder::class])
     fun theNameJoinsTheSelectedTagsOncePerVideo() {
-        System.setProperty("weather.baseUrl", standin.WeatherServer().start())
+        // No weather cached: the stamp asks for it, and it comes once the screen is laid out. The
+        // stamp's coordinates are in UTM, so each redraw shows the longitude line, then hides it.
+        MapWeatherController.temperature = 0f
+        val weather = HeldWeather(standin.WeatherServer().start())
+        System.setProperty("weather.baseUrl", weather.url)
+        app.getSharedPreferences("Template_SharedPreference", 0).edit()
+            .putString("LAT_LNG_DATA", "{\"decimal\":false,\"utm\":true}").commit()
         TestDevice.online()
         TestDevice.location()
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.75; longitude = 151.25; time = 1 })
         val screen = open()
+        weather.release()
+        for (second in 1..20) if (screen.binding.advanceLayout.addressText.text.isEmpty()) TestDevice.idle()
+        weather.stop()
         screen.sharedPreference.edit().putString("CustomName1", "Trip")
             .putString("CustomName2", "Day").putString("CustomName3", "Cam").putBoolean("dateAndTime_timeFormat", true)
             .putBoolean("dateAndTime_day", true).putLong("SequenceNumber", 7).putBoolean("dms", true)

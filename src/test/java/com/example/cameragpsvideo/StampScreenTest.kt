@@ -232,6 +232,26 @@ class StampScreenTest {
         assertEquals("21.2 km/h", view.advanceWindText.text.toString())
         assertEquals("45.0", view.advanceHumidityText.text.toString())
         assertEquals("1013.0 hpa", view.advancePressureText.text.toString())
+
+        // The coordinates in UTM: each redraw of the stamp shows the longitude line, then hides it.
+        stamp.tap("GPS coordinates")
+        stamp.tap("GPS coordinates", "UTM")
+        // A second place, the one saved and chosen in manual mode, whose weather comes once the
+        // screen is laid out. The stand-in's answer there: 18.75 °C, 3.25 m/s, 78 %, 1006 hPa.
+        app.getSharedPreferences("Template_SharedPreference", 0).edit().putInt("spinnerPosition", 1).commit()
+        val db = Room.databaseBuilder(app, DatabaseClass::class.java, "GPS_MAP_Camera").allowMainThreadQueries().build()
+        runBlocking { db.getDao().insert(RoomDatabaseLocationEntity(0, "Rio", -22.5, -43.5, "", "Rio de Janeiro", "RJ", "Brazil", true)) }
+        val weather = HeldWeather(System.getProperty("weather.baseUrl"))
+        System.setProperty("weather.baseUrl", weather.url)
+        val rio = Robolectric.buildActivity(StampActivity::class.java).setup().get().binding.advanceLayout
+        idleLayout()
+        weather.release()
+        idleUntil { rio.advanceWeatherText.text == "19 °C" }
+        weather.stop()
+        assertEquals("19 °C", rio.advanceWeatherText.text.toString())
+        assertEquals("11.7 km/h", rio.advanceWindText.text.toString())
+        assertEquals("78.0", rio.advanceHumidityText.text.toString())
+        assertEquals("1006.0 hpa", rio.advancePressureText.text.toString())
     }
 
     @Test

@@ -4,9 +4,13 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.sun.net.httpserver.HttpServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /** The device state that the screens' checks read, as a test sets it. */
@@ -39,4 +43,26 @@ object TestDevice {
                 (it.name.startsWith("DefaultDispatcher") || it.name.startsWith("arch_disk_io")) && it.state == Thread.State.RUNNABLE
             }) Thread.sleep(20)
     }
+}
+
+/**
+ * A slow network in front of the weather server at [target]: every answer waits for [release], so
+ * the screen is laid out before the weather comes, as on a device.
+ */
+class HeldWeather(target: String) {
+    private val released = CountDownLatch(1)
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            released.await()
+            val answer = URL(target + exchange.requestURI.toString().substring(1)).readBytes()
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        start()
+    }
+    val url = "http://127.0.0.1:${server.address.port}/"
+
+    fun release() = released.countDown()
+
+    fun stop() = server.stop(0)
 }
