@@ -3,6 +3,8 @@ package com.example.cameragpsvideo
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -106,6 +108,13 @@ class MapScreenTest {
         println("Mode chosen: ${prefs.getInt("spinnerPosition", -1)}, shown ${screen.shown()}")
         assertEquals(0, prefs.getInt("spinnerPosition", -1))
         assertEquals("AutomaticFragment", screen.shown()!!.tag)
+
+        // Manual again, added over the automatic fragment: its list, on a white ground, hides that fragment.
+        spinner.setSelection(1)
+        TestDevice.idle()
+        val list = screen.shown()!!.requireView()
+        assertEquals("ManualFragment", screen.shown()!!.tag)
+        assertEquals(Color.WHITE, (list.background as ColorDrawable).color)
     }
 
     @Test
