@@ -129,7 +129,7 @@ class RecordVideoTest {
             Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.75; longitude = 151.25; time = 1 })
         val screen = open()
         weather.release()
-        for (second in 1..20) if (screen.binding.advanceLayout.addressText.text.isEmpty()) TestDevice.idle()
+        TestDevice.idleUntil { screen.binding.advanceLayout.addressText.text.isNotEmpty() }
         weather.stop()
         screen.sharedPreference.edit().putString("CustomName1", "Trip")
             .putString("CustomName2", "Day").putString("CustomName3", "Cam").putBoolean("dateAndTime_timeFormat", true)

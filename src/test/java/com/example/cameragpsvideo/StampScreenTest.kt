@@ -9,6 +9,7 @@ import android.text.format.DateFormat
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.location.ui.LocationViewBinding
 import app.location2.MapWeatherController
 import app.styleable.ResourceConstants
 import com.example.cameragpsvideo.activities.MainActivity
@@ -83,14 +84,6 @@ class StampScreenTest {
         server.stop()
     }
 
-    /** Lets background work and the main looper run until [done], for at most 20 seconds. */
-    private fun idleUntil(done: () -> Boolean) {
-        for (second in 1..20) {
-            if (done()) return
-            TestDevice.idle()
-        }
-    }
-
     private fun idleLayout() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** The titles of the option list's rows as shown. */
@@ -126,6 +119,17 @@ class StampScreenTest {
         return tick == R.drawable.ic_bluecheck
     }
 
+    /** Saves [places] and puts the stamp in manual mode, as the map screen does. */
+    private fun manualMode(vararg places: RoomDatabaseLocationEntity) {
+        app.getSharedPreferences("Template_SharedPreference", 0).edit().putInt("spinnerPosition", 1).commit()
+        val db = Room.databaseBuilder(app, DatabaseClass::class.java, "GPS_MAP_Camera").allowMainThreadQueries().build()
+        runBlocking { places.forEach { db.getDao().insert(it) } }
+    }
+
+    /** The stamp's temperature, wind, humidity and pressure lines. */
+    private fun LocationViewBinding.weather() =
+        listOf(advanceWeatherText, advanceWindText, advanceHumidityText, advancePressureText).map { it.text.toString() }
+
     private fun stored(key: String) = app.getSharedPreferences("Template_SharedPreference", 0).getString(key, null)
 
     @Test
@@ -138,7 +142,7 @@ class StampScreenTest {
 
         val stamp = Robolectric.buildActivity(StampActivity::class.java, started).setup().get()
         val preview = stamp.binding.advanceLayout
-        idleUntil { preview.latitiudeText.text != "Lat: 0.0" }
+        TestDevice.idleUntil { preview.latitiudeText.text != "Lat: 0.0" }
         assertEquals(View.VISIBLE, preview.stampLayout.visibility)
         assertEquals("Lat: 48.8583", preview.latitiudeText.text.toString())
         val sections = listOf("Template", "GPS coordinates", "Date and time", "Temperature units", "Wind", "Pressure", "Altitude", "Accuracy")
@@ -200,7 +204,7 @@ class StampScreenTest {
     fun automaticPlaceIsTheLastLocationWithGeocodedAddressAndCity() {
         val stamp = Robolectric.buildActivity(StampActivity::class.java).setup().get()
         val view = stamp.binding.advanceLayout
-        idleUntil { view.latitiudeText.text != "Lat: 0.0" && view.addressText.text.isNotEmpty() }
+        TestDevice.idleUntil { view.latitiudeText.text != "Lat: 0.0" && view.addressText.text.isNotEmpty() }
         assertEquals("Lat: 48.8583", view.latitiudeText.text.toString())
         assertEquals("Lng: 2.2945", view.longitudeText.text.toString())
         assertEquals("5 Av. Anatole France, 75007 Paris", view.addressText.text.toString())
@@ -209,15 +213,11 @@ class StampScreenTest {
 
     @Test
     fun manualPlaceIsTheSavedPlaceSelectedOnTheMapScreen() {
-        app.getSharedPreferences("Template_SharedPreference", 0).edit().putInt("spinnerPosition", 1).commit()
-        val db = Room.databaseBuilder(app, DatabaseClass::class.java, "GPS_MAP_Camera").allowMainThreadQueries().build()
-        runBlocking {
-            db.getDao().insert(RoomDatabaseLocationEntity(0, "Home", 51.5, -0.12, "1 Road", "London", "England", "UK", false))
-            db.getDao().insert(RoomDatabaseLocationEntity(0, "Office", -33.857, 151.215, "2 Street", "Sydney", "NSW", "Australia", true))
-        }
+        manualMode(RoomDatabaseLocationEntity(0, "Home", 51.5, -0.12, "1 Road", "London", "England", "UK", false),
+            RoomDatabaseLocationEntity(0, "Office", -33.857, 151.215, "2 Street", "Sydney", "NSW", "Australia", true))
         val stamp = Robolectric.buildActivity(StampActivity::class.java).setup().get()
         val view = stamp.binding.advanceLayout
-        idleUntil { view.latitiudeText.text != "Lat: 0.0" }
+        TestDevice.idleUntil { view.latitiudeText.text != "Lat: 0.0" }
         assertEquals("Lat: -33.857", view.latitiudeText.text.toString())
         assertEquals("Lng: 151.215", view.longitudeText.text.toString())
     }
@@ -226,32 +226,24 @@ class StampScreenTest {
     fun weatherComesFromTheServerTheSettingPointsAt() {
         val stamp = Robolectric.buildActivity(StampActivity::class.java).setup().get()
         val view = stamp.binding.advanceLayout
-        idleUntil { view.advanceWeatherText.text != "0 °C" }
+        TestDevice.idleUntil { view.advanceWeatherText.text != "0 °C" }
         // The stand-in's answer for Paris in metric units: 5.57 °C, 5.89 m/s, 45 %, 1013 hPa.
-        assertEquals("6 °C", view.advanceWeatherText.text.toString())
-        assertEquals("21.2 km/h", view.advanceWindText.text.toString())
-        assertEquals("45.0", view.advanceHumidityText.text.toString())
-        assertEquals("1013.0 hpa", view.advancePressureText.text.toString())
+        assertEquals(listOf("6 °C", "21.2 km/h", "45.0", "1013.0 hpa"), view.weather())
 
         // The coordinates in UTM: each redraw of the stamp shows the longitude line, then hides it.
         stamp.tap("GPS coordinates")
         stamp.tap("GPS coordinates", "UTM")
         // A second place, the one saved and chosen in manual mode, whose weather comes once the
         // screen is laid out. The stand-in's answer there: 18.75 °C, 3.25 m/s, 78 %, 1006 hPa.
-        app.getSharedPreferences("Template_SharedPreference", 0).edit().putInt("spinnerPosition", 1).commit()
-        val db = Room.databaseBuilder(app, DatabaseClass::class.java, "GPS_MAP_Camera").allowMainThreadQueries().build()
-        runBlocking { db.getDao().insert(RoomDatabaseLocationEntity(0, "Rio", -22.5, -43.5, "", "Rio de Janeiro", "RJ", "Brazil", true)) }
+        manualMode(RoomDatabaseLocationEntity(0, "Rio", -22.5, -43.5, "", "Rio de Janeiro", "RJ", "Brazil", true))
         val weather = HeldWeather(System.getProperty("weather.baseUrl"))
         System.setProperty("weather.baseUrl", weather.url)
         val rio = Robolectric.buildActivity(StampActivity::class.java).setup().get().binding.advanceLayout
         idleLayout()
         weather.release()
-        idleUntil { rio.advanceWeatherText.text == "19 °C" }
+        TestDevice.idleUntil { rio.advanceWeatherText.text == "19 °C" }
         weather.stop()
-        assertEquals("19 °C", rio.advanceWeatherText.text.toString())
-        assertEquals("11.7 km/h", rio.advanceWindText.text.toString())
-        assertEquals("78.0", rio.advanceHumidityText.text.toString())
-        assertEquals("1006.0 hpa", rio.advancePressureText.text.toString())
+        assertEquals(listOf("19 °C", "11.7 km/h", "78.0", "1006.0 hpa"), rio.weather())
     }
 
     @Test
@@ -264,7 +256,7 @@ class StampScreenTest {
         val stamp = Robolectric.buildActivity(StampActivity::class.java).setup().get()
         val view = stamp.binding.advanceLayout
         // The stamp is redrawn for the new place once the request has failed.
-        idleUntil { view.latitiudeText.text != "Lat: 0.0" }
+        TestDevice.idleUntil { view.latitiudeText.text != "Lat: 0.0" }
         assertEquals("Lat: 48.8583", view.latitiudeText.text.toString())
         assertEquals("18 km/h", view.advanceWindText.text.toString())
         assertEquals("70.0", view.advanceHumidityText.text.toString())

@@ -36,6 +36,14 @@ object TestDevice {
         }
     }
 
+    /** Lets background work and the main looper run until [done], for at most 20 seconds. */
+    fun idleUntil(done: () -> Boolean) {
+        for (second in 1..20) {
+            if (done()) return
+            idle()
+        }
+    }
+
     private fun waitForBackground() {
         Thread.sleep(100)
         val deadline = System.currentTimeMillis() + 10_000
