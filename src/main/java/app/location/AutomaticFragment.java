@@ -25,6 +25,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.room.Room;
 import androidx.viewbinding.ViewBindings;
 
@@ -56,7 +57,6 @@ import java.util.Locale;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +64,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -121,8 +120,8 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     AutomaticFragment.this.lastLatLng = latLng;
                     // The coordinate and address views are written only inside this callback. If
-                    // the fragment is detached, there is no network, or the lookup throws,
-                    // lastLatLng still changes but no view is updated.
+                    // the fragment is detached or there is no network, lastLatLng still changes
+                    // but no view is updated.
                     reverseGeocode(latLng, new Function0<Unit>() {
                         @Override
                         public final Unit invoke() {
@@ -400,8 +399,8 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                 markerOptions.position(latLng);
                 markerOptions.title(getResources().getString(R.string.marker));
                 a.addMarker(markerOptions);
-                getGMap().animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
                 getGMap().moveCamera(CameraUpdateFactory.newLatLng(latLng));
+                getGMap().animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -414,10 +413,12 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
     /**
      * Does nothing unless the fragment is added and the network check passes. In that case
      * databaseHelper is never called and the four address fields keep their old values. The lookup
-     * and the callback both run on the main thread, so the callback may write to views directly.
+     * runs in the background and the callback is posted to the main thread, so the callback may
+     * write to views directly.
      */
     public final void reverseGeocode(final LatLng latLng, final Function0<Unit> databaseHelper) {
         if (isAdded() && NetworkChecker.INSTANCE.isInternetAvailable(requireContext())) {
+            final Context context = requireContext();
             // Looks up the address of latLng, then hands over to databaseHelper
             final class GeocodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 GeocodeTask(Continuation completion) {
@@ -428,7 +429,7 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                 public final Object invokeSuspend(Object obj) {
                     ResultKt.throwOnFailure(obj);
                     try {
-                        Geocoder geocoder = new Geocoder(AutomaticFragment.this.requireContext(), Locale.getDefault());
+                        Geocoder geocoder = new Geocoder(context, Locale.getDefault());
                         LatLng latLng2 = latLng;
                         // Asks for at most one result. A null or empty list skips every
                         // assignment, but databaseHelper still runs, so the views show the
@@ -458,10 +459,10 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                                 AutomaticFragment.this.country = countryName;
                             }
                         }
-                        databaseHelper.invoke();
                     } catch (IOException e) {
                         Log.d("Error", Intrinsics.stringPlus("Error: ", e.getMessage()));
                     }
+                    AutomaticFragment.this.handler.post(databaseHelper::invoke);
                     return Unit.INSTANCE;
                 }
 
@@ -481,11 +482,9 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                     return unit;
                 }
             }
-            // The coroutine gets a new scope on the main dispatcher that is not tied to the
-            // fragment's lifecycle. A lookup started just before the fragment leaves still runs
-            // later. At that point requireContext inside it throws IllegalStateException if the
-            // fragment is detached.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodeTask(null));
+            // The blocking lookup runs on the IO dispatcher in the fragment's lifecycle scope, so a
+            // lookup still queued when the fragment is destroyed is cancelled.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GeocodeTask(null));
         }
     }
 
@@ -646,13 +645,28 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
         super.onDestroyView();
-        // Only the cache is cleared; binding keeps referring to the destroyed views.
+        // binding keeps referring to the destroyed views. Their map view, created in
+        // onViewCreated, is destroyed with them, and the database opened there is closed.
         this.viewCache.clear();
+        this.binding.mapView.onDestroy();
+        this.db.close();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onPause() {
+        super.onPause();
+        FragmentAutomaticBinding fragmentAutomaticBinding = this.binding;
+        if (fragmentAutomaticBinding != null) {
+            fragmentAutomaticBinding.mapView.onPause();
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
     }
 
     @Override // androidx.fragment.app.Fragment

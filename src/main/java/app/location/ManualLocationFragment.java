@@ -88,6 +88,8 @@ public final class ManualLocationFragment extends Fragment {
     public final void onDestroyView() {
         super.onDestroyView();
         this.visibleMarkers.clear();
+        // The database opened in onViewCreated is closed with the view.
+        this.database.close();
     }
 
     @Override

@@ -56,9 +56,9 @@ public final class LocationCheckClickListener implements View.OnClickListener {
                     DatabaseClass db = this.adapter.database;
                     LocationDao dao2 = db == null ? null : db.getDao();
                     if (dao2 != null) {
-                        // The database update does not depend on the toggle above: the matching
-                        // row is set true and every other row false.
-                        dao2.setSelected(d, d2, true);
+                        // The matching row takes the toggled state and every other row is set
+                        // false.
+                        dao2.setSelected(d, d2, savedLocation.selected);
                     }
                 } else {
                     DatabaseClass db2 = this.adapter.database;

@@ -76,9 +76,9 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
         holder.nameText.setText(item.title);
         holder.nameText.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), item.selected ? R.color.gps_blue : R.color.black));
         holder.textView.setText(item.address);
-        // The geocoder's current address line replaces the stored one; SetTextLambda touches the
-        // view, so the lookup runs on the main dispatcher.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        // The geocoder's current address line replaces the stored one. The lookup blocks, so it
+        // runs on the IO dispatcher, and SetTextLambda posts the line to the row's view.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
             new AddressLookup(activity.getApplicationContext(), item.latitude, item.longitude, new SetTextLambda(holder), null));
         holder.itemView.setOnClickListener(new LocationCheckClickListener(item, holder, this));
         holder.anchorView.setOnClickListener(new OverflowMenuClickListener(this, holder, item, position));

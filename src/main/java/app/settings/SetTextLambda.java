@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Writes the received string into the holder's text view.
+ * Writes the received string into the holder's text view, on the view's thread.
  */
 public final class SetTextLambda extends Lambda implements Function1 {
     public final LocationListAdapter.LocationListViewHolder holder;
@@ -24,7 +24,7 @@ public final class SetTextLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         LocationListAdapter.LocationListViewHolder holder = this.holder;
         try {
-            holder.textView.setText(str);
+            holder.textView.post(() -> holder.textView.setText(str));
         } catch (Throwable th) {
             // a failure while setting the text is wrapped and dropped
             ResultKt.createFailure(th);

@@ -9,6 +9,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -24,6 +25,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.tools.town.video.map.camera.gps.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -50,14 +53,18 @@ class MapScreenTest {
         Room.databaseBuilder(app, DatabaseClass::class.java, "GPS_MAP_Camera").allowMainThreadQueries().build().getDao()
     }
 
-    /** Android's geocoder, naming the street after the position asked about. */
+    /** Android's geocoder, naming the street after the position asked about; it notes a lookup that holds up the screen. */
     @Implements(Geocoder::class)
     class StreetGeocoder {
+        companion object { var askedOnTheMainThread = false }
+
         @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            listOf(Address(Locale.US).apply {
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+            if (Looper.myLooper() == Looper.getMainLooper()) askedOnTheMainThread = true
+            return listOf(Address(Locale.US).apply {
                 setAddressLine(0, "$latitude $longitude Street"); locality = "Paris"; adminArea = "IDF"; countryName = "France"
             })
+        }
     }
 
     @Before
@@ -67,6 +74,7 @@ class MapScreenTest {
         TestDevice.online()
         TestDevice.location()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StreetGeocoder.askedOnTheMainThread = false
     }
 
     private fun lastLocation(latitude: Double, longitude: Double) =
@@ -76,11 +84,13 @@ class MapScreenTest {
     private fun place(title: String, latitude: Double, longitude: Double, address: String, selected: Boolean = false) =
         runBlocking { dao.insert(RoomDatabaseLocationEntity(0, title, latitude, longitude, address, "City", "State", "Country", selected)) }
 
+    private lateinit var controller: ActivityController<MapActivity>
+
     private fun open(mode: Int): MapActivity {
         prefs.edit().putInt("spinnerPosition", mode).commit()
-        val activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MapActivity::class.java).setup()
         TestDevice.idle()
-        return activity
+        return controller.get()
     }
 
     private fun MapActivity.shown() = supportFragmentManager.findFragmentById(R.id.automaticFragment)
@@ -139,6 +149,7 @@ class MapScreenTest {
             R.id.stateTextView, R.id.countyTextView).map { screen.text(it) }
         println("Automatic mode shows $shown")
         assertEquals(listOf("51.5", "-0.125", "51.5 -0.125 Street", "Paris", "IDF", "France"), shown)
+        assertFalse(StreetGeocoder.askedOnTheMainThread)
 
         map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(0.0, 0.0)))
         screen.findViewById<View>(R.id.currentLocation).performClick()
@@ -151,6 +162,20 @@ class MapScreenTest {
         assertEquals(View.GONE, panel.visibility)
         screen.findViewById<View>(R.id.mapSize).performClick()
         assertEquals(View.VISIBLE, panel.visibility)
+
+        // The user leaves while the address of a re-centre is still to be looked up.
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            screen.findViewById<View>(R.id.currentLocation).performClick()
+            controller.pause().stop().destroy()
+            TestDevice.idle()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
@@ -177,6 +202,9 @@ class MapScreenTest {
         assertEquals(listOf(true, false), dao.getAllLocations().map { it.selectionCheck })
         assertEquals(1, shadowOf(screen).resultCode)
         assertTrue(screen.isFinishing)
+        // A tap on the place in use takes it off the stamp.
+        open(1).rows()[0].performClick()
+        assertEquals(listOf(false, false), dao.getAllLocations().map { it.selectionCheck })
     }
 
     @Test

@@ -186,8 +186,8 @@ class MapActivity : AppCompatActivity(),  AdapterView.OnItemSelectedListener {
 
     @SuppressLint("ResourceAsColor")
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val textView = view as TextView
-        textView.setTextColor(android.graphics.Color.WHITE)
+        val textView = view as? TextView
+        textView?.setTextColor(android.graphics.Color.WHITE)
 
         // The position is saved synchronously before the location check, so the choice persists
         // even when location is off and no fragment is shown.
