@@ -13,6 +13,9 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.room.Room
 import app.api.WeatherApi
 import app.coordinates.UtmConverter
@@ -116,6 +119,10 @@ class MapWeatherController(
         viewBinding.mapView.onCreate(savedInstanceState)
         viewBinding.mapView.getMapAsync(this)
         viewBinding.mapView.onResume()
+        // The sensor listener that loadSettingsAndSensors registers goes when the screen is destroyed.
+        (activity as LifecycleOwner).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) sensorManager?.unregisterListener(this)
+        })
     }
 
     fun updateLocationLayer(isNetworkConnected: Boolean) {
@@ -427,7 +434,7 @@ class MapWeatherController(
         if (templateSettings?.weatherEnabled == true) viewBinding.weatherLayout.visibility = View.VISIBLE
         else viewBinding.weatherLayout.visibility = View.GONE
 
-        if (templateSettings?.compassEnabled == true) viewBinding.compassLayout.visibility = View.GONE
+        if (templateSettings?.compassEnabled == true) viewBinding.compassLayout.visibility = View.VISIBLE
         else viewBinding.compassLayout.visibility = View.GONE
 
         if (templateSettings?.magneticFieldEnabled == true) viewBinding.magneticFieldLayout.visibility = View.VISIBLE

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 
 /** The camera screen's controls: ratio, grid, flash, facing, menu, navigation, stamp refresh, permissions, exit. */
@@ -198,6 +201,8 @@ class CameraControlsTest {
     @Test
     fun stampReloadsOnResumeAfterStampScreen() {
         shadowOf(app).grantPermissions(*ResourceConstants.runtimePermissions)
+        val sensors = app.getSystemService(SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val logo = controller.get().binding.advanceLayout.logoView
         storeLogo(false)
@@ -207,6 +212,11 @@ class CameraControlsTest {
         Robolectric.buildActivity(StampActivity::class.java).create()
         controller.resume()
         assertEquals(View.GONE, logo.visibility)
+        // The stamp's magnetic-field readout listens until the screen is closed.
+        val stamp = controller.get().cameraController!!
+        assertTrue(shadowOf(sensors).hasListener(stamp))
+        controller.pause().stop().destroy()
+        assertFalse(shadowOf(sensors).hasListener(stamp))
     }
 
     /** The system's answer to the screen's pending permission request, as the permissions are now. */

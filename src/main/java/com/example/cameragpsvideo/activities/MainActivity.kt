@@ -368,11 +368,11 @@ class MainActivity : AppCompatActivity() {
                             )
                         Log.d("TAG_queryImage", "queryImageStorage: ${contentUri.path}")
                         runOnUiThread(ThumbnailLoader(this@MainActivity, contentUri))
-                        // Closed before breaking out, since only this first row is used.
-                        cursor.close()
                         callback.invoke(contentUri.toString())
                         break
                     }
+                    // Only the first row is used; the cursor is closed with or without one.
+                    cursor.close()
                 }
             }
         }
