@@ -75,12 +75,16 @@ public final class FileNameTagsLoader extends SuspendLambda implements Function2
         int index = 0;
         for (String tag : tagNames) {
             builder.append(tag);
-            // Example: ["date", "", "gps"] gives "date_gps.jpg", and ["date", "gps", ""] gives
-            // "date_gps_.jpg". An empty tagNames gives "" with no extension.
+            // Example: ["date", "", "gps"] and ["date", "gps", ""] both give "date_gps.jpg": a
+            // separator left before the extension is dropped. An empty tagNames gives "" with no
+            // extension.
             if (index < tagNames.size() - 1 && !Intrinsics.areEqual(tag, "")) {
                 builder.append("_");
             }
             if (index == tagNames.size() - 1) {
+                if (builder.length() > 0 && builder.charAt(builder.length() - 1) == '_') {
+                    builder.setLength(builder.length() - 1);
+                }
                 builder.append(".jpg");
             }
             index++;

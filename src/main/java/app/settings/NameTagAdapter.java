@@ -190,8 +190,9 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
                         break;
                 }
                 sb.append(text);
-                // The separator depends on list position, not on whether later tags are selected.
-                // For [selected "Add Address", unselected X] the result is "Add Address_.jpg".
+                // The separator depends on list position, not on whether later tags are selected;
+                // one left before ".jpg" is dropped, so [selected "Add Address", unselected X]
+                // gives "Add Address.jpg".
                 if (index < tagList.size() - 1) {
                     sb.append("_");
                 }
@@ -199,6 +200,9 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
             // This check is outside the selection test, so ".jpg" is appended even when the last
             // tag is unselected.
             if (index == tagList.size() - 1) {
+                if (sb.length() > 0 && sb.charAt(sb.length() - 1) == '_') {
+                    sb.setLength(sb.length() - 1);
+                }
                 sb.append(".jpg");
             }
             index = index2;

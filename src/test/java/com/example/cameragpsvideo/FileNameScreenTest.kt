@@ -93,7 +93,7 @@ class FileNameScreenTest {
     fun openListsTheTagsInTableOrderWithTicksAndPreview() {
         val a = open("Add Address")
         assertEquals(tags.map { it to (it == "Add Date and Time" || it == "Add Address") }, rows(a))
-        assertEquals("Add Date and Time_Add Address_.jpg", preview(a))
+        assertEquals("Add Date and Time_Add Address.jpg", preview(a))
     }
 
     @Test
@@ -106,7 +106,7 @@ class FileNameScreenTest {
         tap(a, "Add Latitude and Longitude")
         assertFalse(ticked(row(a, "Add Latitude and Longitude").selectionCheck))
         assertEquals(tags.map { it to (it == "Add Date and Time") }, table())
-        assertEquals("June 24, 2021_.jpg", preview(a))
+        assertEquals("June 24, 2021.jpg", preview(a))
     }
 
     @Test
@@ -126,7 +126,7 @@ class FileNameScreenTest {
         assertEquals(order, db.getDao().getAllTags().map { it.tagName })
         assertEquals((1..7).toList(), db.getDao().getAllTags().map { it.id })
         assertEquals(order.map { it to (it == "Add Date and Time" || it == "Add Custom Name 1") }, rows(a))
-        assertEquals("Add Custom Name 1_June 24, 2021_.jpg", preview(a))
+        assertEquals("Add Custom Name 1_June 24, 2021.jpg", preview(a))
     }
 
     @Test
