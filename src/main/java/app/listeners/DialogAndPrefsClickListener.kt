@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
@@ -48,6 +49,8 @@ class DialogAndPrefsClickListener(val mainActivity: Any,val mode: Int): View.OnC
                     inputMethodManager.showSoftInput(newFolderName, InputMethodManager.SHOW_IMPLICIT)
                     save.setOnClickListener(FolderCreateClickListener(newFolderName, this, dialog))
                     cancel.setOnClickListener(DialogDismissListener(dialog, 0))
+                    // The keyboard opens with the dialog's window, which is not shown yet above.
+                    dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
                     dialog.show()
                     val window: Window? = dialog.getWindow()
                     // Stretches the shown dialog to full width, with height fitting its content.

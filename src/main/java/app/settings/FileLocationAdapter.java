@@ -30,6 +30,7 @@ public final class FileLocationAdapter extends RecyclerView.Adapter<FileLocation
     public final Activity activity;
     public ArrayList<LocationOption> locations;
     public Function1<? super Integer, Unit> onLocationSelected;
+    public final DatabaseClass database;
 
     public static final class LocationViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
@@ -60,24 +61,19 @@ public final class FileLocationAdapter extends RecyclerView.Adapter<FileLocation
     }
 
     /**
-     * Each bind builds a new database instance on the same file name ("GPS_MAP_Camera") that
-     * NameTagAdapter uses. That instance goes to the row's click listener.
+     * Every row's click listener gets the adapter's one database instance, on the same file name
+     * ("GPS_MAP_Camera") that NameTagAdapter uses.
      */
     @Override
     public final void onBindViewHolder(LocationViewHolder firstHolder, int i) {
         Object obj = locations.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         LocationOption folder = (LocationOption) obj;
-        Context applicationContext = activity.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
-        RoomDatabase build = Room.databaseBuilder(applicationContext, DatabaseClass.class, "GPS_MAP_Camera").allowMainThreadQueries().fallbackToDestructiveMigration().build();
-        Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       …uctiveMigration().build()");
-        DatabaseClass database = (DatabaseClass) build;
         firstHolder.nameText.setText(folder.name);
         // The checked state is set on every bind so recycled rows do not keep a previous row's
         // state.
         firstHolder.radioButton.setChecked(folder.checked);
-        // The listener captures position i and the database built in this bind.
+        // The listener captures position i and the adapter's database.
         firstHolder.radioButton.setOnClickListener(new LocationSelectListener(this, folder, i, database));
     }
 
@@ -86,5 +82,10 @@ public final class FileLocationAdapter extends RecyclerView.Adapter<FileLocation
         this.locations = arrayList;
         this.activity = activity;
         this.onLocationSelected = onLocationSelected;
+        Context applicationContext = activity.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
+        RoomDatabase build = Room.databaseBuilder(applicationContext, DatabaseClass.class, "GPS_MAP_Camera").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+        Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       …uctiveMigration().build()");
+        this.database = (DatabaseClass) build;
     }
 }
