@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of FileNameTagsTable. The field tagName maps to the column TagName, and the constructor
- * parameter locationName fills it.
+ * parameter of the same name fills it.
  */
 @Entity(tableName = "FileNameTagsTable")
 public final class RoomDatabaseFileNameTagsEntity {
@@ -22,9 +22,9 @@ public final class RoomDatabaseFileNameTagsEntity {
     @ColumnInfo(name = "selectionCheck")
     public final Boolean selectionCheck;
 
-    public RoomDatabaseFileNameTagsEntity(int id, String locationName, Boolean selectionCheck) {
+    public RoomDatabaseFileNameTagsEntity(int id, String tagName, Boolean selectionCheck) {
         this.id = id;
-        this.tagName = locationName;
+        this.tagName = tagName;
         this.selectionCheck = selectionCheck;
     }
 
