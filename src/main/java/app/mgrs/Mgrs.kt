@@ -13,15 +13,15 @@ val UNAMBIGUOUS_LETTERS = charArrayOf(
 )
 
 // Last five digits of the rounded value modulo 100000, left-padded with zeros.
-fun toFiveDigits(d: Double): String {
+fun toFiveDigits(value: Double): String {
     // Using floor keeps the remainder in the range 0 to 99999 even for negative input. For
     // example, -1 - floor(-0.00001) * 100000 = 99999, and 1234567 leaves 34567. Because this
     // format uses the default locale, its digits follow that locale.
-    var string = String.format(Locale.getDefault(), "%d", (d - floor(d / 100000.0) * 100000.0).roundToInt())
+    var digits = String.format(Locale.getDefault(), "%d", (value - floor(value / 100000.0) * 100000.0).roundToInt())
     // A short result gets five zeros prepended and is then cut to its last five characters.
     // For example, "42" becomes "0000042" and then "00042".
-    if (string.length < 5) {
-        string = String.format("00000%s", string)
+    if (digits.length < 5) {
+        digits = String.format("00000%s", digits)
     }
-    return string.substring(string.length - 5)
+    return digits.substring(digits.length - 5)
 }

@@ -29,7 +29,6 @@ import java.util.Set;
  * classes exactly, or schema validation fails when the database opens.
  */
 public final class DatabaseClass_Impl extends DatabaseClass {
-    public static final int DEFAULT_VALUE = 0;
     /**
      * volatile so the unlocked read in getDao sees a fully built instance published by another
      * thread.
@@ -61,9 +60,9 @@ public final class DatabaseClass_Impl extends DatabaseClass {
                 sqliteDatabase.execSQL("DROP TABLE IF EXISTS `foldersLocationTable`");
                 sqliteDatabase.execSQL("DROP TABLE IF EXISTS `FileNameTagsTable`");
                 sqliteDatabase.execSQL("DROP TABLE IF EXISTS `LocationTable`");
-                List<? extends RoomDatabase.Callback> list = DatabaseClass_Impl.this.mCallbacks;
-                if (list != null) {
-                    int size = list.size();
+                List<? extends RoomDatabase.Callback> callbacks = DatabaseClass_Impl.this.mCallbacks;
+                if (callbacks != null) {
+                    int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
                         DatabaseClass_Impl.this.mCallbacks.get(i).onDestructiveMigration(sqliteDatabase);
                     }
@@ -72,9 +71,9 @@ public final class DatabaseClass_Impl extends DatabaseClass {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void onCreate(SupportSQLiteDatabase sqliteDatabase) {
-                List<? extends RoomDatabase.Callback> list = DatabaseClass_Impl.this.mCallbacks;
-                if (list != null) {
-                    int size = list.size();
+                List<? extends RoomDatabase.Callback> callbacks = DatabaseClass_Impl.this.mCallbacks;
+                if (callbacks != null) {
+                    int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
                         DatabaseClass_Impl.this.mCallbacks.get(i).onCreate(sqliteDatabase);
                     }
@@ -87,9 +86,9 @@ public final class DatabaseClass_Impl extends DatabaseClass {
                 // run, so callbacks can already query through this instance.
                 DatabaseClass_Impl.this.mDatabase = sqliteDatabase;
                 DatabaseClass_Impl.this.internalInitInvalidationTracker(sqliteDatabase);
-                List<? extends RoomDatabase.Callback> list = DatabaseClass_Impl.this.mCallbacks;
-                if (list != null) {
-                    int size = list.size();
+                List<? extends RoomDatabase.Callback> callbacks = DatabaseClass_Impl.this.mCallbacks;
+                if (callbacks != null) {
+                    int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
                         DatabaseClass_Impl.this.mCallbacks.get(i).onOpen(sqliteDatabase);
                     }
@@ -107,68 +106,68 @@ public final class DatabaseClass_Impl extends DatabaseClass {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase sqliteDatabase) {
-                HashMap hashMap = new HashMap(4);
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("locationName", new TableInfo.Column("locationName", "TEXT", false, 0, null, 1));
-                hashMap.put("fileLocation", new TableInfo.Column("fileLocation", "TEXT", false, 0, null, 1));
-                hashMap.put("selectionCheck", new TableInfo.Column("selectionCheck", "INTEGER", false, 0, null, 1));
+                HashMap foldersColumns = new HashMap(4);
+                foldersColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                foldersColumns.put("locationName", new TableInfo.Column("locationName", "TEXT", false, 0, null, 1));
+                foldersColumns.put("fileLocation", new TableInfo.Column("fileLocation", "TEXT", false, 0, null, 1));
+                foldersColumns.put("selectionCheck", new TableInfo.Column("selectionCheck", "INTEGER", false, 0, null, 1));
                 // No foreign keys or indices are expected. Adding either to an entity requires
                 // matching entries here.
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo tableInfo = new TableInfo("foldersLocationTable", hashMap, hashSet, hashSet2);
-                TableInfo tableInfo2 = TableInfo.read(sqliteDatabase, "foldersLocationTable");
-                if (!tableInfo.equals(tableInfo2)) {
-                    return new RoomOpenHelper.ValidationResult(false, "foldersLocationTable(com.example.cameragpsvideo.roomdatabase.RoomDatabaseEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfo2);
+                HashSet foldersForeignKeys = new HashSet(0);
+                HashSet foldersIndices = new HashSet(0);
+                TableInfo foldersExpected = new TableInfo("foldersLocationTable", foldersColumns, foldersForeignKeys, foldersIndices);
+                TableInfo foldersFound = TableInfo.read(sqliteDatabase, "foldersLocationTable");
+                if (!foldersExpected.equals(foldersFound)) {
+                    return new RoomOpenHelper.ValidationResult(false, "foldersLocationTable(com.example.cameragpsvideo.roomdatabase.RoomDatabaseEntity).\n Expected:\n" + foldersExpected + "\n Found:\n" + foldersFound);
                 }
-                HashMap hashMap2 = new HashMap(3);
-                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap2.put("TagName", new TableInfo.Column("TagName", "TEXT", false, 0, null, 1));
-                hashMap2.put("selectionCheck", new TableInfo.Column("selectionCheck", "INTEGER", false, 0, null, 1));
-                HashSet hashSet3 = new HashSet(0);
-                HashSet hashSet4 = new HashSet(0);
-                TableInfo tableInfo3 = new TableInfo("FileNameTagsTable", hashMap2, hashSet3, hashSet4);
-                TableInfo tableInfo4 = TableInfo.read(sqliteDatabase, "FileNameTagsTable");
-                if (!tableInfo3.equals(tableInfo4)) {
-                    return new RoomOpenHelper.ValidationResult(false, "FileNameTagsTable(com.example.cameragpsvideo.roomdatabase.RoomDatabaseFileNameTagsEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfo4);
+                HashMap tagsColumns = new HashMap(3);
+                tagsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                tagsColumns.put("TagName", new TableInfo.Column("TagName", "TEXT", false, 0, null, 1));
+                tagsColumns.put("selectionCheck", new TableInfo.Column("selectionCheck", "INTEGER", false, 0, null, 1));
+                HashSet tagsForeignKeys = new HashSet(0);
+                HashSet tagsIndices = new HashSet(0);
+                TableInfo tagsExpected = new TableInfo("FileNameTagsTable", tagsColumns, tagsForeignKeys, tagsIndices);
+                TableInfo tagsFound = TableInfo.read(sqliteDatabase, "FileNameTagsTable");
+                if (!tagsExpected.equals(tagsFound)) {
+                    return new RoomOpenHelper.ValidationResult(false, "FileNameTagsTable(com.example.cameragpsvideo.roomdatabase.RoomDatabaseFileNameTagsEntity).\n Expected:\n" + tagsExpected + "\n Found:\n" + tagsFound);
                 }
-                HashMap hashMap3 = new HashMap(9);
-                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap3.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                HashMap locationColumns = new HashMap(9);
+                locationColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                locationColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
                 // notNull is true here to match the NOT NULL REAL columns created above.
-                hashMap3.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
-                hashMap3.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
-                hashMap3.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
-                hashMap3.put("cityName", new TableInfo.Column("cityName", "TEXT", false, 0, null, 1));
-                hashMap3.put("stateName", new TableInfo.Column("stateName", "TEXT", false, 0, null, 1));
-                hashMap3.put("countryName", new TableInfo.Column("countryName", "TEXT", false, 0, null, 1));
-                hashMap3.put("selectionCheck", new TableInfo.Column("selectionCheck", "INTEGER", false, 0, null, 1));
-                HashSet hashSet5 = new HashSet(0);
-                HashSet hashSet6 = new HashSet(0);
-                TableInfo tableInfo5 = new TableInfo("LocationTable", hashMap3, hashSet5, hashSet6);
-                TableInfo tableInfo6 = TableInfo.read(sqliteDatabase, "LocationTable");
-                if (!tableInfo5.equals(tableInfo6)) {
-                    return new RoomOpenHelper.ValidationResult(false, "LocationTable(com.example.cameragpsvideo.roomdatabase.RoomDatabaseLocationEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + tableInfo6);
+                locationColumns.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
+                locationColumns.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
+                locationColumns.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+                locationColumns.put("cityName", new TableInfo.Column("cityName", "TEXT", false, 0, null, 1));
+                locationColumns.put("stateName", new TableInfo.Column("stateName", "TEXT", false, 0, null, 1));
+                locationColumns.put("countryName", new TableInfo.Column("countryName", "TEXT", false, 0, null, 1));
+                locationColumns.put("selectionCheck", new TableInfo.Column("selectionCheck", "INTEGER", false, 0, null, 1));
+                HashSet locationForeignKeys = new HashSet(0);
+                HashSet locationIndices = new HashSet(0);
+                TableInfo locationExpected = new TableInfo("LocationTable", locationColumns, locationForeignKeys, locationIndices);
+                TableInfo locationFound = TableInfo.read(sqliteDatabase, "LocationTable");
+                if (!locationExpected.equals(locationFound)) {
+                    return new RoomOpenHelper.ValidationResult(false, "LocationTable(com.example.cameragpsvideo.roomdatabase.RoomDatabaseLocationEntity).\n Expected:\n" + locationExpected + "\n Found:\n" + locationFound);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "bfc6b393c97b5bf0cf528bead536d187", "cd43965cd4342fbf80c99931482235a1");
         Context context = configuration.context;
-        String str = configuration.name;
+        String name = configuration.name;
         // Without a context the open helper cannot be built, so a missing context fails here.
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(roomOpenHelper).build());
+            return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(roomOpenHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
     @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // All three tables are observed for changes. The empty maps mean there are no shadow
         // tables or views.
-        return new InvalidationTracker(this, hashMap, hashMap2, "foldersLocationTable", "FileNameTagsTable", "LocationTable");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "foldersLocationTable", "FileNameTagsTable", "LocationTable");
     }
 
     @Override // androidx.room.RoomDatabase
@@ -216,9 +215,9 @@ public final class DatabaseClass_Impl extends DatabaseClass {
     @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // LocationDao needs no type converters.
-        HashMap hashMap = new HashMap();
-        hashMap.put(LocationDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(LocationDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override // androidx.room.RoomDatabase

@@ -48,17 +48,17 @@ public final class RoomDatabaseEntity {
 
     @Override
     public int hashCode() {
-        int i = this.id * 31;
-        String str = this.locationName;
-        int i2 = 0;
-        int hashCode = (i + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.fileLocation;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        Boolean bool = this.selectionCheck;
-        if (bool != null) {
-            i2 = bool.hashCode();
+        int idHash = this.id * 31;
+        String name = this.locationName;
+        int checkHash = 0;
+        int nameHash = (idHash + (name == null ? 0 : name.hashCode())) * 31;
+        String location = this.fileLocation;
+        int locationHash = (nameHash + (location == null ? 0 : location.hashCode())) * 31;
+        Boolean check = this.selectionCheck;
+        if (check != null) {
+            checkHash = check.hashCode();
         }
-        return hashCode2 + i2;
+        return locationHash + checkHash;
     }
 
     @Override
@@ -67,9 +67,9 @@ public final class RoomDatabaseEntity {
         sb.append("RoomDatabaseEntity(id=");
         sb.append(this.id);
         sb.append(", locationName=");
-        sb.append((Object) this.locationName);
+        sb.append(this.locationName);
         sb.append(", fileLocation=");
-        sb.append((Object) this.fileLocation);
+        sb.append(this.fileLocation);
         // selectionCheck is printed under the label "check".
         sb.append(", check=");
         sb.append(this.selectionCheck);

@@ -42,15 +42,15 @@ public final class RoomDatabaseFileNameTagsEntity {
 
     @Override
     public int hashCode() {
-        int i = this.id * 31;
-        String str = this.tagName;
-        int i2 = 0;
-        int hashCode = (i + (str == null ? 0 : str.hashCode())) * 31;
-        Boolean bool = this.selectionCheck;
-        if (bool != null) {
-            i2 = bool.hashCode();
+        int idHash = this.id * 31;
+        String name = this.tagName;
+        int checkHash = 0;
+        int nameHash = (idHash + (name == null ? 0 : name.hashCode())) * 31;
+        Boolean check = this.selectionCheck;
+        if (check != null) {
+            checkHash = check.hashCode();
         }
-        return hashCode + i2;
+        return nameHash + checkHash;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class RoomDatabaseFileNameTagsEntity {
         sb.append(this.id);
         // tagName is printed under the label "tagNames", and selectionCheck under "check".
         sb.append(", tagNames=");
-        sb.append((Object) this.tagName);
+        sb.append(this.tagName);
         sb.append(", check=");
         sb.append(this.selectionCheck);
         sb.append(')');
