@@ -1,6 +1,7 @@
 package app.location;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -63,7 +64,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -91,11 +91,11 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
     public FragmentAutomaticBinding binding;
     public DatabaseClass db;
     public FusedLocationProviderClient fusedLocationClient;
-    public Marker markerManager;
+    public Marker marker;
     /**
      * Display mode read from the "fragmentCheck" argument.
      */
-    public int num;
+    public int mode;
     public LinkedHashMap viewCache = new LinkedHashMap();
     /**
      * Each result uses only the newest location in the batch. It stores that location in
@@ -112,8 +112,8 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                 final Location location = locationResult.getLastLocation();
                 // Returns only when both fine and coarse location are denied; either grant is
                 // enough. 0 is PackageManager.PERMISSION_GRANTED.
-                if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0
-                        && ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 if (location != null) {
@@ -125,51 +125,51 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                     reverseGeocode(latLng, new Function0<Unit>() {
                         @Override
                         public final Unit invoke() {
-                            FragmentAutomaticBinding fragmentAutomaticBinding = AutomaticFragment.this.binding;
-                            if (fragmentAutomaticBinding == null) {
+                            FragmentAutomaticBinding latitudeBinding = AutomaticFragment.this.binding;
+                            if (latitudeBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Reads the captured location, so the views show this fix even if
                             // lastLatLng has since been replaced by a newer one.
-                            fragmentAutomaticBinding.latitudeTextView.setText(String.valueOf(location.getLatitude()));
-                            FragmentAutomaticBinding fragmentAutomaticBinding2 = AutomaticFragment.this.binding;
-                            if (fragmentAutomaticBinding2 == null) {
+                            latitudeBinding.latitudeTextView.setText(String.valueOf(location.getLatitude()));
+                            FragmentAutomaticBinding longitudeBinding = AutomaticFragment.this.binding;
+                            if (longitudeBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentAutomaticBinding2.longitudeTextView.setText(String.valueOf(location.getLongitude()));
-                            FragmentAutomaticBinding fragmentAutomaticBinding3 = AutomaticFragment.this.binding;
-                            if (fragmentAutomaticBinding3 == null) {
+                            longitudeBinding.longitudeTextView.setText(String.valueOf(location.getLongitude()));
+                            FragmentAutomaticBinding addressBinding = AutomaticFragment.this.binding;
+                            if (addressBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentAutomaticBinding3.addressTextView.setText(AutomaticFragment.this.address);
-                            FragmentAutomaticBinding fragmentAutomaticBinding4 = AutomaticFragment.this.binding;
-                            if (fragmentAutomaticBinding4 == null) {
+                            addressBinding.addressTextView.setText(AutomaticFragment.this.address);
+                            FragmentAutomaticBinding cityBinding = AutomaticFragment.this.binding;
+                            if (cityBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentAutomaticBinding4.cityTextView.setText(AutomaticFragment.this.city);
-                            FragmentAutomaticBinding fragmentAutomaticBinding5 = AutomaticFragment.this.binding;
-                            if (fragmentAutomaticBinding5 == null) {
+                            cityBinding.cityTextView.setText(AutomaticFragment.this.city);
+                            FragmentAutomaticBinding stateBinding = AutomaticFragment.this.binding;
+                            if (stateBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentAutomaticBinding5.stateTextView.setText(AutomaticFragment.this.state);
-                            FragmentAutomaticBinding fragmentAutomaticBinding6 = AutomaticFragment.this.binding;
-                            if (fragmentAutomaticBinding6 == null) {
+                            stateBinding.stateTextView.setText(AutomaticFragment.this.state);
+                            FragmentAutomaticBinding countryBinding = AutomaticFragment.this.binding;
+                            if (countryBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentAutomaticBinding6.countyTextView.setText(AutomaticFragment.this.country);
+                            countryBinding.countyTextView.setText(AutomaticFragment.this.country);
                             return Unit.INSTANCE;
                         }
                     });
                 } else {
                     // No location in the result: a short toast (0 is Toast.LENGTH_SHORT) shows
                     // R.string.error1 and nothing else changes.
-                    Toast.makeText(requireContext(), getResources().getString(R.string.error1), 0).show();
+                    Toast.makeText(requireContext(), getResources().getString(R.string.error1), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -182,9 +182,9 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
     @Override // android.content.ComponentCallbacks
     public final void onLowMemory() {
         super.onLowMemory();
-        FragmentAutomaticBinding fragmentAutomaticBinding = this.binding;
-        if (fragmentAutomaticBinding != null) {
-            fragmentAutomaticBinding.mapView.onLowMemory();
+        FragmentAutomaticBinding binding = this.binding;
+        if (binding != null) {
+            binding.mapView.onLowMemory();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -192,38 +192,38 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Arguments are required; without them the method ends with the IllegalStateException
         // below. A bundle without "fragmentCheck" yields 0, the automatic mode.
-        Bundle bundle2 = getArguments();
-        if (bundle2 != null) {
-            this.num = bundle2.getInt("fragmentCheck");
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.mode = arguments.getInt("fragmentCheck");
             // Opens the "GPS_MAP_Camera" Room database. Main-thread queries are allowed. On a
             // schema version change with no migration, Room drops and recreates the tables, so
             // stored rows are lost.
-            Object build = Room.databaseBuilder(requireContext(), DatabaseClass.class, "GPS_MAP_Camera").allowMainThreadQueries().fallbackToDestructiveMigration().build();
-            Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       …uctiveMigration().build()");
-            this.db = (DatabaseClass) build;
-            FragmentAutomaticBinding fragmentAutomaticBinding = this.binding;
-            if (fragmentAutomaticBinding != null) {
-                fragmentAutomaticBinding.transparentView.setOnTouchListener(FlagTouchListener.CONSUME);
+            DatabaseClass database = Room.databaseBuilder(requireContext(), DatabaseClass.class, "GPS_MAP_Camera").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+            Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(\n       …uctiveMigration().build()");
+            this.db = database;
+            FragmentAutomaticBinding binding = this.binding;
+            if (binding != null) {
+                binding.transparentView.setOnTouchListener(FlagTouchListener.CONSUME);
                 // Mode 0 hides the activity's done button, shows the automatic layout and the
                 // transparent view, and makes the manual layout INVISIBLE (4), so it keeps its
                 // space. Mode 1 is the reverse, with GONE (8). Any other value changes no
                 // visibility.
-                int i = this.num;
-                if (i == 0) {
-                    ((ImageView) requireActivity().findViewById(R.id.done)).setVisibility(8);
-                    FragmentAutomaticBinding fragmentAutomaticBinding2 = this.binding;
-                    if (fragmentAutomaticBinding2 != null) {
-                        fragmentAutomaticBinding2.automaticLayout.setVisibility(0);
-                        FragmentAutomaticBinding fragmentAutomaticBinding3 = this.binding;
-                        if (fragmentAutomaticBinding3 != null) {
-                            fragmentAutomaticBinding3.transparentView.setVisibility(0);
-                            FragmentAutomaticBinding fragmentAutomaticBinding4 = this.binding;
-                            if (fragmentAutomaticBinding4 != null) {
-                                fragmentAutomaticBinding4.manualLayout.setVisibility(4);
+                int mode = this.mode;
+                if (mode == 0) {
+                    ((ImageView) requireActivity().findViewById(R.id.done)).setVisibility(View.GONE);
+                    FragmentAutomaticBinding automaticBinding = this.binding;
+                    if (automaticBinding != null) {
+                        automaticBinding.automaticLayout.setVisibility(View.VISIBLE);
+                        FragmentAutomaticBinding transparentBinding = this.binding;
+                        if (transparentBinding != null) {
+                            transparentBinding.transparentView.setVisibility(View.VISIBLE);
+                            FragmentAutomaticBinding manualBinding = this.binding;
+                            if (manualBinding != null) {
+                                manualBinding.manualLayout.setVisibility(View.INVISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -237,17 +237,17 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                         throw null;
                     }
                 }
-                if (i == 1) {
-                    ((ImageView) requireActivity().findViewById(R.id.done)).setVisibility(0);
-                    FragmentAutomaticBinding fragmentAutomaticBinding5 = this.binding;
-                    if (fragmentAutomaticBinding5 != null) {
-                        fragmentAutomaticBinding5.automaticLayout.setVisibility(8);
-                        FragmentAutomaticBinding fragmentAutomaticBinding6 = this.binding;
-                        if (fragmentAutomaticBinding6 != null) {
-                            fragmentAutomaticBinding6.transparentView.setVisibility(8);
-                            FragmentAutomaticBinding fragmentAutomaticBinding7 = this.binding;
-                            if (fragmentAutomaticBinding7 != null) {
-                                fragmentAutomaticBinding7.manualLayout.setVisibility(0);
+                if (mode == 1) {
+                    ((ImageView) requireActivity().findViewById(R.id.done)).setVisibility(View.VISIBLE);
+                    FragmentAutomaticBinding automaticBinding = this.binding;
+                    if (automaticBinding != null) {
+                        automaticBinding.automaticLayout.setVisibility(View.GONE);
+                        FragmentAutomaticBinding transparentBinding = this.binding;
+                        if (transparentBinding != null) {
+                            transparentBinding.transparentView.setVisibility(View.GONE);
+                            FragmentAutomaticBinding manualBinding = this.binding;
+                            if (manualBinding != null) {
+                                manualBinding.manualLayout.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -264,12 +264,12 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                 // Built from the application context, so the client does not keep a reference to
                 // the activity.
                 this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity().getApplicationContext());
-                FragmentAutomaticBinding fragmentAutomaticBinding8 = this.binding;
-                if (fragmentAutomaticBinding8 != null) {
-                    MapView mapView = fragmentAutomaticBinding8.mapView;
+                FragmentAutomaticBinding mapBinding = this.binding;
+                if (mapBinding != null) {
+                    MapView mapView = mapBinding.mapView;
                     // MapView needs the saved state passed through onCreate before the map is
                     // requested.
-                    mapView.onCreate(bundle);
+                    mapView.onCreate(savedInstanceState);
                     mapView.onStart();
                     // Any failure to initialise the SDK or request the map is only printed.
                     // onMapReady then never runs, gMap stays unset, and getGMap throws.
@@ -285,12 +285,12 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                     // A mutable mode starting at 0 that the fullscreen listener holds, so its
                     // value carries over between clicks.
                     final Ref.IntRef toggleState = new Ref.IntRef();
-                    FragmentAutomaticBinding fragmentAutomaticBinding9 = this.binding;
-                    if (fragmentAutomaticBinding9 != null) {
-                        fragmentAutomaticBinding9.mapSize.setOnClickListener(new FullscreenToggleListener(toggleState, this));
-                        FragmentAutomaticBinding fragmentAutomaticBinding10 = this.binding;
-                        if (fragmentAutomaticBinding10 != null) {
-                            fragmentAutomaticBinding10.currentLocation.setOnClickListener(new ClickActionListener(this, 1));
+                    FragmentAutomaticBinding mapSizeBinding = this.binding;
+                    if (mapSizeBinding != null) {
+                        mapSizeBinding.mapSize.setOnClickListener(new FullscreenToggleListener(toggleState, this));
+                        FragmentAutomaticBinding currentLocationBinding = this.binding;
+                        if (currentLocationBinding != null) {
+                            currentLocationBinding.currentLocation.setOnClickListener(new ClickActionListener(this, 1));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -321,8 +321,8 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
         // callback starts empty.
         getGMap().clear();
         getGMap().resetMinMaxZoomPreference();
-        if (ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0
-                && ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         FusedLocationProviderClient fusedLocationProviderClient = this.fusedLocationClient;
@@ -359,18 +359,18 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
         reverseGeocode(latLng, new Function0<Unit>() {
             @Override
             public final Unit invoke() {
-                FragmentAutomaticBinding fragmentAutomaticBinding = AutomaticFragment.this.binding;
-                if (fragmentAutomaticBinding != null) {
-                    fragmentAutomaticBinding.addressTextView.setText(AutomaticFragment.this.address);
-                    FragmentAutomaticBinding fragmentAutomaticBinding2 = AutomaticFragment.this.binding;
-                    if (fragmentAutomaticBinding2 != null) {
-                        fragmentAutomaticBinding2.cityTextView.setText(AutomaticFragment.this.city);
-                        FragmentAutomaticBinding fragmentAutomaticBinding3 = AutomaticFragment.this.binding;
-                        if (fragmentAutomaticBinding3 != null) {
-                            fragmentAutomaticBinding3.stateTextView.setText(AutomaticFragment.this.state);
-                            FragmentAutomaticBinding fragmentAutomaticBinding4 = AutomaticFragment.this.binding;
-                            if (fragmentAutomaticBinding4 != null) {
-                                fragmentAutomaticBinding4.countyTextView.setText(AutomaticFragment.this.country);
+                FragmentAutomaticBinding addressBinding = AutomaticFragment.this.binding;
+                if (addressBinding != null) {
+                    addressBinding.addressTextView.setText(AutomaticFragment.this.address);
+                    FragmentAutomaticBinding cityBinding = AutomaticFragment.this.binding;
+                    if (cityBinding != null) {
+                        cityBinding.cityTextView.setText(AutomaticFragment.this.city);
+                        FragmentAutomaticBinding stateBinding = AutomaticFragment.this.binding;
+                        if (stateBinding != null) {
+                            stateBinding.stateTextView.setText(AutomaticFragment.this.state);
+                            FragmentAutomaticBinding countryBinding = AutomaticFragment.this.binding;
+                            if (countryBinding != null) {
+                                countryBinding.countyTextView.setText(AutomaticFragment.this.country);
                                 return Unit.INSTANCE;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -388,17 +388,17 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
         });
         // When called on the main thread, the geocode coroutine is posted to the main dispatcher.
         // So these coordinate texts are set before the address fields change.
-        FragmentAutomaticBinding fragmentAutomaticBinding = this.binding;
-        if (fragmentAutomaticBinding != null) {
-            fragmentAutomaticBinding.latitudeTextView.setText(String.valueOf(latLng.latitude));
-            FragmentAutomaticBinding fragmentAutomaticBinding2 = this.binding;
-            if (fragmentAutomaticBinding2 != null) {
-                fragmentAutomaticBinding2.longitudeTextView.setText(String.valueOf(latLng.longitude));
-                GoogleMap a = getGMap();
+        FragmentAutomaticBinding latitudeBinding = this.binding;
+        if (latitudeBinding != null) {
+            latitudeBinding.latitudeTextView.setText(String.valueOf(latLng.latitude));
+            FragmentAutomaticBinding longitudeBinding = this.binding;
+            if (longitudeBinding != null) {
+                longitudeBinding.longitudeTextView.setText(String.valueOf(latLng.longitude));
+                GoogleMap googleMap = getGMap();
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
                 markerOptions.title(getResources().getString(R.string.marker));
-                a.addMarker(markerOptions);
+                googleMap.addMarker(markerOptions);
                 getGMap().moveCamera(CameraUpdateFactory.newLatLng(latLng));
                 getGMap().animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
                 return;
@@ -412,14 +412,14 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
 
     /**
      * Does nothing unless the fragment is added and the network check passes. In that case
-     * databaseHelper is never called and the four address fields keep their old values. The lookup
+     * callback is never called and the four address fields keep their old values. The lookup
      * runs in the background and the callback is posted to the main thread, so the callback may
      * write to views directly.
      */
-    public final void reverseGeocode(final LatLng latLng, final Function0<Unit> databaseHelper) {
+    public final void reverseGeocode(final LatLng latLng, final Function0<Unit> callback) {
         if (isAdded() && NetworkChecker.INSTANCE.isInternetAvailable(requireContext())) {
             final Context context = requireContext();
-            // Looks up the address of latLng, then hands over to databaseHelper
+            // Looks up the address of latLng, then hands over to callback
             final class GeocodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 GeocodeTask(Continuation completion) {
                     super(2, completion);
@@ -430,31 +430,30 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                     ResultKt.throwOnFailure(obj);
                     try {
                         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-                        LatLng latLng2 = latLng;
                         // Asks for at most one result. A null or empty list skips every
-                        // assignment, but databaseHelper still runs, so the views show the
+                        // assignment, but callback still runs, so the views show the
                         // previous values, or empty strings on the first lookup.
-                        List<Address> fromLocation = geocoder.getFromLocation(latLng2.latitude, latLng2.longitude, 1);
-                        if (fromLocation != null && fromLocation.size() > 0) {
-                            String addressLine = fromLocation.get(0).getAddressLine(0);
+                        List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
+                        if (addresses != null && addresses.size() > 0) {
+                            String addressLine = addresses.get(0).getAddressLine(0);
                             Intrinsics.checkNotNullExpressionValue(addressLine, "addresses[0].getAddressLine(0)");
                             AutomaticFragment.this.address = addressLine;
                             // City, state and country are replaced only by non-empty values. A
                             // lookup that lacks one of them leaves the earlier value in place. For
                             // example, a point with no locality after one in a named city still
                             // shows that city.
-                            if (fromLocation.get(0).getLocality() != null && fromLocation.get(0).getLocality().length() > 0) {
-                                String locality = fromLocation.get(0).getLocality();
+                            if (addresses.get(0).getLocality() != null && addresses.get(0).getLocality().length() > 0) {
+                                String locality = addresses.get(0).getLocality();
                                 Intrinsics.checkNotNullExpressionValue(locality, "addresses[0].locality");
                                 AutomaticFragment.this.city = locality;
                             }
-                            if (fromLocation.get(0).getAdminArea() != null && fromLocation.get(0).getAdminArea().length() > 0) {
-                                String adminArea = fromLocation.get(0).getAdminArea();
+                            if (addresses.get(0).getAdminArea() != null && addresses.get(0).getAdminArea().length() > 0) {
+                                String adminArea = addresses.get(0).getAdminArea();
                                 Intrinsics.checkNotNullExpressionValue(adminArea, "addresses[0].adminArea");
                                 AutomaticFragment.this.state = adminArea;
                             }
-                            if (fromLocation.get(0).getCountryName() != null && fromLocation.get(0).getCountryName().length() > 0) {
-                                String countryName = fromLocation.get(0).getCountryName();
+                            if (addresses.get(0).getCountryName() != null && addresses.get(0).getCountryName().length() > 0) {
+                                String countryName = addresses.get(0).getCountryName();
                                 Intrinsics.checkNotNullExpressionValue(countryName, "addresses[0].countryName");
                                 AutomaticFragment.this.country = countryName;
                             }
@@ -462,21 +461,21 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                     } catch (IOException e) {
                         Log.d("Error", Intrinsics.stringPlus("Error: ", e.getMessage()));
                     }
-                    AutomaticFragment.this.handler.post(databaseHelper::invoke);
+                    AutomaticFragment.this.handler.post(callback::invoke);
                     return Unit.INSTANCE;
                 }
 
                 @Override
                 public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                     // Each start builds a fresh task. The value argument is not used.
-                    return (Continuation<Unit>) (Continuation) new GeocodeTask((Continuation) completion);
+                    return (Continuation<Unit>) (Continuation) new GeocodeTask(completion);
                 }
 
                 @Override
                 public final Object invoke(Object scope, Object completion) {
                     // Runs the body straight through and returns Unit. The body never suspends, so
                     // one call does the whole lookup.
-                    GeocodeTask task = (GeocodeTask) (Object) create((CoroutineScope) scope, (Continuation) completion);
+                    GeocodeTask task = (GeocodeTask) (Object) create(scope, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
@@ -495,97 +494,97 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
 
     /**
      * Inflates the layout without attaching it and builds the binding by hand. Every listed child
-     * must exist. i always holds the id currently being looked up, so the first missing view is
+     * must exist. missingId always holds the id currently being looked up, so the first missing view is
      * named in the thrown NullPointerException.
      */
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater fragmentInflater = getLayoutInflater();
-        View inflate = fragmentInflater.inflate(R.layout.fragment_automatic, viewGroup, false);
-        int i = R.id.addressTextView;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.addressTextView);
-        if (textView != null) {
-            i = R.id.automaticLayout;
-            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.automaticLayout);
-            if (scrollView != null) {
-                i = R.id.cityTextView;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.cityTextView);
-                if (textView2 != null) {
-                    i = R.id.countyTextView;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.countyTextView);
-                    if (textView3 != null) {
-                        i = R.id.currentLocation;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.currentLocation);
-                        if (imageView != null) {
-                            i = R.id.currentLocationIcon;
-                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.currentLocationIcon)) != null) {
-                                i = R.id.latitudeTextView;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.latitudeTextView);
-                                if (textView4 != null) {
-                                    i = R.id.longitudeTextView;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.longitudeTextView);
-                                    if (textView5 != null) {
-                                        i = R.id.manualAddressEditText;
-                                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.manualAddressEditText);
-                                        if (editText != null) {
-                                            i = R.id.manualAddressLayout;
-                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.manualAddressLayout)) != null) {
-                                                i = R.id.manualCityEditText;
-                                                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.manualCityEditText);
-                                                if (editText2 != null) {
-                                                    i = R.id.manualCityLayout;
-                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.manualCityLayout)) != null) {
-                                                        i = R.id.manualCountyEditText;
-                                                        EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.manualCountyEditText);
-                                                        if (editText3 != null) {
-                                                            i = R.id.manualCountyLayout;
-                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.manualCountyLayout)) != null) {
-                                                                i = R.id.manualLatitudeEditText;
-                                                                EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.manualLatitudeEditText);
-                                                                if (editText4 != null) {
-                                                                    i = R.id.manualLatitudeLayout;
-                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.manualLatitudeLayout)) != null) {
-                                                                        i = R.id.manualLayout;
-                                                                        ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.manualLayout);
-                                                                        if (scrollView2 != null) {
-                                                                            i = R.id.manualLongitudeEditText;
-                                                                            EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, R.id.manualLongitudeEditText);
-                                                                            if (editText5 != null) {
-                                                                                i = R.id.manualLongitude_imageView;
-                                                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.manualLongitude_imageView)) != null) {
-                                                                                    i = R.id.manualStateEditText;
-                                                                                    EditText editText6 = (EditText) ViewBindings.findChildViewById(inflate, R.id.manualStateEditText);
-                                                                                    if (editText6 != null) {
-                                                                                        i = R.id.manualStateLayout;
-                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.manualStateLayout)) != null) {
-                                                                                            i = R.id.manualTitleEditText;
-                                                                                            EditText editText7 = (EditText) ViewBindings.findChildViewById(inflate, R.id.manualTitleEditText);
-                                                                                            if (editText7 != null) {
-                                                                                                i = R.id.manualtitleLayout;
-                                                                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.manualtitleLayout)) != null) {
-                                                                                                    i = R.id.mapSize;
-                                                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mapSize);
-                                                                                                    if (imageView2 != null) {
-                                                                                                        i = R.id.mapView;
-                                                                                                        MapView mapView = (MapView) ViewBindings.findChildViewById(inflate, R.id.mapView);
+        View root = fragmentInflater.inflate(R.layout.fragment_automatic, container, false);
+        int missingId = R.id.addressTextView;
+        TextView addressTextView = (TextView) ViewBindings.findChildViewById(root, R.id.addressTextView);
+        if (addressTextView != null) {
+            missingId = R.id.automaticLayout;
+            ScrollView automaticLayout = (ScrollView) ViewBindings.findChildViewById(root, R.id.automaticLayout);
+            if (automaticLayout != null) {
+                missingId = R.id.cityTextView;
+                TextView cityTextView = (TextView) ViewBindings.findChildViewById(root, R.id.cityTextView);
+                if (cityTextView != null) {
+                    missingId = R.id.countyTextView;
+                    TextView countyTextView = (TextView) ViewBindings.findChildViewById(root, R.id.countyTextView);
+                    if (countyTextView != null) {
+                        missingId = R.id.currentLocation;
+                        ImageView currentLocation = (ImageView) ViewBindings.findChildViewById(root, R.id.currentLocation);
+                        if (currentLocation != null) {
+                            missingId = R.id.currentLocationIcon;
+                            if (((ImageView) ViewBindings.findChildViewById(root, R.id.currentLocationIcon)) != null) {
+                                missingId = R.id.latitudeTextView;
+                                TextView latitudeTextView = (TextView) ViewBindings.findChildViewById(root, R.id.latitudeTextView);
+                                if (latitudeTextView != null) {
+                                    missingId = R.id.longitudeTextView;
+                                    TextView longitudeTextView = (TextView) ViewBindings.findChildViewById(root, R.id.longitudeTextView);
+                                    if (longitudeTextView != null) {
+                                        missingId = R.id.manualAddressEditText;
+                                        EditText manualAddressEditText = (EditText) ViewBindings.findChildViewById(root, R.id.manualAddressEditText);
+                                        if (manualAddressEditText != null) {
+                                            missingId = R.id.manualAddressLayout;
+                                            if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.manualAddressLayout)) != null) {
+                                                missingId = R.id.manualCityEditText;
+                                                EditText manualCityEditText = (EditText) ViewBindings.findChildViewById(root, R.id.manualCityEditText);
+                                                if (manualCityEditText != null) {
+                                                    missingId = R.id.manualCityLayout;
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.manualCityLayout)) != null) {
+                                                        missingId = R.id.manualCountyEditText;
+                                                        EditText manualCountyEditText = (EditText) ViewBindings.findChildViewById(root, R.id.manualCountyEditText);
+                                                        if (manualCountyEditText != null) {
+                                                            missingId = R.id.manualCountyLayout;
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.manualCountyLayout)) != null) {
+                                                                missingId = R.id.manualLatitudeEditText;
+                                                                EditText manualLatitudeEditText = (EditText) ViewBindings.findChildViewById(root, R.id.manualLatitudeEditText);
+                                                                if (manualLatitudeEditText != null) {
+                                                                    missingId = R.id.manualLatitudeLayout;
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.manualLatitudeLayout)) != null) {
+                                                                        missingId = R.id.manualLayout;
+                                                                        ScrollView manualLayout = (ScrollView) ViewBindings.findChildViewById(root, R.id.manualLayout);
+                                                                        if (manualLayout != null) {
+                                                                            missingId = R.id.manualLongitudeEditText;
+                                                                            EditText manualLongitudeEditText = (EditText) ViewBindings.findChildViewById(root, R.id.manualLongitudeEditText);
+                                                                            if (manualLongitudeEditText != null) {
+                                                                                missingId = R.id.manualLongitude_imageView;
+                                                                                if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.manualLongitude_imageView)) != null) {
+                                                                                    missingId = R.id.manualStateEditText;
+                                                                                    EditText manualStateEditText = (EditText) ViewBindings.findChildViewById(root, R.id.manualStateEditText);
+                                                                                    if (manualStateEditText != null) {
+                                                                                        missingId = R.id.manualStateLayout;
+                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.manualStateLayout)) != null) {
+                                                                                            missingId = R.id.manualTitleEditText;
+                                                                                            EditText manualTitleEditText = (EditText) ViewBindings.findChildViewById(root, R.id.manualTitleEditText);
+                                                                                            if (manualTitleEditText != null) {
+                                                                                                missingId = R.id.manualtitleLayout;
+                                                                                                if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.manualtitleLayout)) != null) {
+                                                                                                    missingId = R.id.mapSize;
+                                                                                                    ImageView mapSize = (ImageView) ViewBindings.findChildViewById(root, R.id.mapSize);
+                                                                                                    if (mapSize != null) {
+                                                                                                        missingId = R.id.mapView;
+                                                                                                        MapView mapView = (MapView) ViewBindings.findChildViewById(root, R.id.mapView);
                                                                                                         if (mapView != null) {
-                                                                                                            i = R.id.mapsizeIcon;
-                                                                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mapsizeIcon);
-                                                                                                            if (imageView3 != null) {
-                                                                                                                i = R.id.scrollView;
-                                                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.scrollView);
-                                                                                                                if (constraintLayout != null) {
-                                                                                                                    i = R.id.stateTextView;
-                                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.stateTextView);
-                                                                                                                    if (textView6 != null) {
-                                                                                                                        i = R.id.transparentView;
-                                                                                                                        View findViewById = ViewBindings.findChildViewById(inflate, R.id.transparentView);
-                                                                                                                        if (findViewById != null) {
-                                                                                                                            FrameLayout frameLayout = (FrameLayout) inflate;
-                                                                                                                            this.binding = new FragmentAutomaticBinding(frameLayout, textView, scrollView, textView2, textView3, imageView, textView4, textView5, editText, editText2, editText3, editText4, scrollView2, editText5, editText6, editText7, imageView2, mapView, imageView3, constraintLayout, textView6, findViewById);
-                                                                                                                            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
-                                                                                                                            return frameLayout;
+                                                                                                            missingId = R.id.mapsizeIcon;
+                                                                                                            ImageView mapsizeIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.mapsizeIcon);
+                                                                                                            if (mapsizeIcon != null) {
+                                                                                                                missingId = R.id.scrollView;
+                                                                                                                ConstraintLayout scrollView = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.scrollView);
+                                                                                                                if (scrollView != null) {
+                                                                                                                    missingId = R.id.stateTextView;
+                                                                                                                    TextView stateTextView = (TextView) ViewBindings.findChildViewById(root, R.id.stateTextView);
+                                                                                                                    if (stateTextView != null) {
+                                                                                                                        missingId = R.id.transparentView;
+                                                                                                                        View transparentView = ViewBindings.findChildViewById(root, R.id.transparentView);
+                                                                                                                        if (transparentView != null) {
+                                                                                                                            FrameLayout rootLayout = (FrameLayout) root;
+                                                                                                                            this.binding = new FragmentAutomaticBinding(rootLayout, addressTextView, automaticLayout, cityTextView, countyTextView, currentLocation, latitudeTextView, longitudeTextView, manualAddressEditText, manualCityEditText, manualCountyEditText, manualLatitudeEditText, manualLayout, manualLongitudeEditText, manualStateEditText, manualTitleEditText, mapSize, mapView, mapsizeIcon, scrollView, stateTextView, transparentView);
+                                                                                                                            Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
+                                                                                                                            return rootLayout;
                                                                                                                         }
                                                                                                                     }
                                                                                                                 }
@@ -615,8 +614,8 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
                 }
             }
         }
-        // i is the id of the first view that was not found.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // missingId is the id of the first view that was not found.
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -635,9 +634,9 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
             // draw() paints only within the bounds, and a fresh drawable's bounds are empty, so
             // without this the bitmap stays blank.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-            drawable.draw(new Canvas(createBitmap));
-            bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(createBitmap);
+            Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            drawable.draw(new Canvas(bitmap));
+            bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         }
         return bitmapDescriptor;
     }
@@ -660,9 +659,9 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
         super.onPause();
-        FragmentAutomaticBinding fragmentAutomaticBinding = this.binding;
-        if (fragmentAutomaticBinding != null) {
-            fragmentAutomaticBinding.mapView.onPause();
+        FragmentAutomaticBinding binding = this.binding;
+        if (binding != null) {
+            binding.mapView.onPause();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -672,9 +671,9 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        FragmentAutomaticBinding fragmentAutomaticBinding = this.binding;
-        if (fragmentAutomaticBinding != null) {
-            fragmentAutomaticBinding.mapView.onResume();
+        FragmentAutomaticBinding binding = this.binding;
+        if (binding != null) {
+            binding.mapView.onResume();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -683,9 +682,9 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
 
     @Override // androidx.fragment.app.Fragment
     public final void onStart() {
-        FragmentAutomaticBinding fragmentAutomaticBinding = this.binding;
-        if (fragmentAutomaticBinding != null) {
-            fragmentAutomaticBinding.mapView.onStart();
+        FragmentAutomaticBinding binding = this.binding;
+        if (binding != null) {
+            binding.mapView.onStart();
             super.onStart();
             return;
         }
@@ -696,9 +695,9 @@ public final class AutomaticFragment extends Fragment implements OnMapReadyCallb
     @Override // androidx.fragment.app.Fragment
     public final void onStop() {
         super.onStop();
-        FragmentAutomaticBinding fragmentAutomaticBinding = this.binding;
-        if (fragmentAutomaticBinding != null) {
-            fragmentAutomaticBinding.mapView.onStop();
+        FragmentAutomaticBinding binding = this.binding;
+        if (binding != null) {
+            binding.mapView.onStop();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

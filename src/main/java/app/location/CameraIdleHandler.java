@@ -5,18 +5,18 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 // Camera-idle listener of the map on which a new place is picked: once the camera settles, the
 // fragment's handler looks up the address of the camera target and fills the manual fields.
-public final class PayloadErrorTask implements GoogleMap.OnCameraIdleListener {
-    public final GoogleMap target;
-    public final AutomaticFragment errors;
+public final class CameraIdleHandler implements GoogleMap.OnCameraIdleListener {
+    public final GoogleMap map;
+    public final AutomaticFragment owner;
 
-    public PayloadErrorTask(GoogleMap googleMap, AutomaticFragment automaticFragment) {
-        target = googleMap;
-        errors = automaticFragment;
+    public CameraIdleHandler(GoogleMap googleMap, AutomaticFragment automaticFragment) {
+        map = googleMap;
+        owner = automaticFragment;
     }
 
     @Override
     public final void onCameraIdle() {
-        CameraPosition test = target.getCameraPosition();
-        errors.handler.post(new CameraTargetRunnable(errors, test));
+        CameraPosition cameraPosition = map.getCameraPosition();
+        owner.handler.post(new CameraTargetRunnable(owner, cameraPosition));
     }
 }

@@ -21,13 +21,13 @@ public final class CameraTargetRunnable implements Runnable {
     @Override
     public final void run() {
         AutomaticFragment automaticFragment = owner;
-        CameraPosition test = position;
+        CameraPosition cameraPosition = position;
         Intrinsics.checkNotNullParameter(automaticFragment, "this$0");
-        Intrinsics.checkNotNullParameter(test, "$test");
-        LatLng target = test.target;
+        Intrinsics.checkNotNullParameter(cameraPosition, "$test");
+        LatLng target = cameraPosition.target;
         Intrinsics.checkNotNullExpressionValue(target, "test.target");
         // The position object is handed on unchanged, so the panel shows this same target.
-        CoordinateUpdateAction updateAction = new CoordinateUpdateAction(automaticFragment, test);
+        CoordinateUpdateAction updateAction = new CoordinateUpdateAction(automaticFragment, cameraPosition);
         automaticFragment.reverseGeocode(target, updateAction);
     }
 }

@@ -29,42 +29,42 @@ public final class CoordinateUpdateAction extends Lambda implements Function0 {
     public final Object invoke() {
         AutomaticFragment automaticFragment = owner;
         CameraPosition cameraPosition = position;
-        FragmentAutomaticBinding fragmentAutomaticBinding = automaticFragment.binding;
-        if (fragmentAutomaticBinding == null) {
+        FragmentAutomaticBinding longitudeBinding = automaticFragment.binding;
+        if (longitudeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentAutomaticBinding.manualLongitudeEditText.setText(String.valueOf(cameraPosition.target.longitude));
-        FragmentAutomaticBinding fragmentAutomaticBinding2 = owner.binding;
-        if (fragmentAutomaticBinding2 == null) {
+        longitudeBinding.manualLongitudeEditText.setText(String.valueOf(cameraPosition.target.longitude));
+        FragmentAutomaticBinding latitudeBinding = owner.binding;
+        if (latitudeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentAutomaticBinding2.manualLatitudeEditText.setText(String.valueOf(cameraPosition.target.latitude));
-        FragmentAutomaticBinding fragmentAutomaticBinding3 = owner.binding;
-        if (fragmentAutomaticBinding3 == null) {
+        latitudeBinding.manualLatitudeEditText.setText(String.valueOf(cameraPosition.target.latitude));
+        FragmentAutomaticBinding addressBinding = owner.binding;
+        if (addressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The address fields are read from the fragment when this runs. They are not captured
         // along with the position.
-        fragmentAutomaticBinding3.manualAddressEditText.setText(owner.address);
-        FragmentAutomaticBinding fragmentAutomaticBinding4 = owner.binding;
-        if (fragmentAutomaticBinding4 == null) {
+        addressBinding.manualAddressEditText.setText(owner.address);
+        FragmentAutomaticBinding cityBinding = owner.binding;
+        if (cityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentAutomaticBinding4.manualCityEditText.setText(owner.city);
-        FragmentAutomaticBinding fragmentAutomaticBinding5 = owner.binding;
-        if (fragmentAutomaticBinding5 == null) {
+        cityBinding.manualCityEditText.setText(owner.city);
+        FragmentAutomaticBinding stateBinding = owner.binding;
+        if (stateBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentAutomaticBinding5.manualStateEditText.setText(owner.state);
-        FragmentAutomaticBinding fragmentAutomaticBinding6 = owner.binding;
+        stateBinding.manualStateEditText.setText(owner.state);
+        FragmentAutomaticBinding countryBinding = owner.binding;
         // A null binding at any step throws and leaves the fields already set in place.
-        if (fragmentAutomaticBinding6 != null) {
-            fragmentAutomaticBinding6.manualCountyEditText.setText(owner.country);
+        if (countryBinding != null) {
+            countryBinding.manualCountyEditText.setText(owner.country);
             Log.d("TAG_NewLocation", Intrinsics.stringPlus("Map Coordinate: ", cameraPosition));
             return Unit.INSTANCE;
         }

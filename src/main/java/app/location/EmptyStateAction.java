@@ -28,35 +28,35 @@ public final class EmptyStateAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ManualLocationFragment manualLocationFragment = owner;
-        ArrayList<SavedLocation> arrayList = manualLocationFragment.locations;
+        ArrayList<SavedLocation> locations = manualLocationFragment.locations;
         // A null list throws instead of counting as empty. The list is only assigned in onViewCreated.
-        if (arrayList == null) {
+        if (locations == null) {
             Intrinsics.throwUninitializedPropertyAccessException("locationModelArrayList");
             throw null;
-        } else if (!arrayList.isEmpty()) {
-            FragmentManualBinding lazyFileBytes = manualLocationFragment.binding;
-            if (lazyFileBytes == null) {
+        } else if (!locations.isEmpty()) {
+            FragmentManualBinding iconBinding = manualLocationFragment.binding;
+            if (iconBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            lazyFileBytes.locationIcon.setVisibility(View.GONE);
-            FragmentManualBinding lazyFileBytes2 = manualLocationFragment.binding;
-            if (lazyFileBytes2 != null) {
-                lazyFileBytes2.manulaInstruction.setVisibility(View.GONE);
+            iconBinding.locationIcon.setVisibility(View.GONE);
+            FragmentManualBinding instructionBinding = manualLocationFragment.binding;
+            if (instructionBinding != null) {
+                instructionBinding.manulaInstruction.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            FragmentManualBinding lazyFileBytes3 = manualLocationFragment.binding;
-            if (lazyFileBytes3 == null) {
+            FragmentManualBinding iconBinding = manualLocationFragment.binding;
+            if (iconBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            lazyFileBytes3.locationIcon.setVisibility(View.VISIBLE);
-            FragmentManualBinding lazyFileBytes4 = manualLocationFragment.binding;
-            if (lazyFileBytes4 != null) {
-                lazyFileBytes4.manulaInstruction.setVisibility(View.VISIBLE);
+            iconBinding.locationIcon.setVisibility(View.VISIBLE);
+            FragmentManualBinding instructionBinding = manualLocationFragment.binding;
+            if (instructionBinding != null) {
+                instructionBinding.manulaInstruction.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

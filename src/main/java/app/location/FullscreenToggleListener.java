@@ -25,40 +25,40 @@ public final class FullscreenToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Ref.IntRef mapSizeCheck = sizeState;
-        AutomaticFragment this$0 = owner;
+        AutomaticFragment automaticFragment = owner;
         Intrinsics.checkNotNullParameter(mapSizeCheck, "$mapSizeCheck");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(automaticFragment, "this$0");
         // 0 means the info panel is shown and 1 means it is hidden. Any other value makes the
         // click do nothing.
         if (mapSizeCheck.element == 0) {
-            FragmentAutomaticBinding fragmentAutomaticBinding = this$0.binding;
-            if (fragmentAutomaticBinding == null) {
+            FragmentAutomaticBinding panelBinding = automaticFragment.binding;
+            if (panelBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAutomaticBinding.scrollView.setVisibility(View.GONE);
-            FragmentAutomaticBinding fragmentAutomaticBinding2 = this$0.binding;
-            if (fragmentAutomaticBinding2 == null) {
+            panelBinding.scrollView.setVisibility(View.GONE);
+            FragmentAutomaticBinding iconBinding = automaticFragment.binding;
+            if (iconBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAutomaticBinding2.mapsizeIcon.setImageResource(R.drawable.ic_baseline_fullscreen_exit_24);
+            iconBinding.mapsizeIcon.setImageResource(R.drawable.ic_baseline_fullscreen_exit_24);
             // The mode is flipped only after both views are updated, so a missing binding throws
             // before the state can change.
             mapSizeCheck.element = 1;
         } else if (mapSizeCheck.element == 1) {
-            FragmentAutomaticBinding fragmentAutomaticBinding3 = this$0.binding;
-            if (fragmentAutomaticBinding3 == null) {
+            FragmentAutomaticBinding panelBinding = automaticFragment.binding;
+            if (panelBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAutomaticBinding3.scrollView.setVisibility(View.VISIBLE);
-            FragmentAutomaticBinding fragmentAutomaticBinding4 = this$0.binding;
-            if (fragmentAutomaticBinding4 == null) {
+            panelBinding.scrollView.setVisibility(View.VISIBLE);
+            FragmentAutomaticBinding iconBinding = automaticFragment.binding;
+            if (iconBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAutomaticBinding4.mapsizeIcon.setImageResource(R.drawable.ic_baseline_fullscreen_24);
+            iconBinding.mapsizeIcon.setImageResource(R.drawable.ic_baseline_fullscreen_24);
             mapSizeCheck.element = 0;
         }
     }

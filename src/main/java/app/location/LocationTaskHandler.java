@@ -22,12 +22,12 @@ import app.location.ui.FragmentAutomaticBinding;
 
 // The last-known-location result of AutomaticFragment's map.
 public final class LocationTaskHandler implements OnCompleteListener<Location> {
-    public final AutomaticFragment source;
-    public final GoogleMap params;
+    public final AutomaticFragment owner;
+    public final GoogleMap map;
 
     public LocationTaskHandler(AutomaticFragment automaticFragment, GoogleMap googleMap) {
-        source = automaticFragment;
-        params = googleMap;
+        owner = automaticFragment;
+        map = googleMap;
     }
 
     /**
@@ -36,8 +36,8 @@ public final class LocationTaskHandler implements OnCompleteListener<Location> {
      */
     @Override
     public final void onComplete(Task<Location> task) {
-        AutomaticFragment automaticFragment = source;
-        GoogleMap googleMap = params;
+        AutomaticFragment automaticFragment = owner;
+        GoogleMap googleMap = map;
         Intrinsics.checkNotNullParameter(automaticFragment, "this$0");
         Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
         Intrinsics.checkNotNullParameter(task, "task");
@@ -58,56 +58,56 @@ public final class LocationTaskHandler implements OnCompleteListener<Location> {
         automaticFragment.showLocation(latLng);
         // Only mode 1 fills the text fields, adds the marker and registers the map listeners. Any
         // other value just shows the location.
-        if (automaticFragment.num == 1) {
-            FragmentAutomaticBinding fragmentautomaticBinding = automaticFragment.binding;
-            if (fragmentautomaticBinding == null) {
+        if (automaticFragment.mode == 1) {
+            FragmentAutomaticBinding longitudeBinding = automaticFragment.binding;
+            if (longitudeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentautomaticBinding.manualLongitudeEditText.setText(String.valueOf(location.getLongitude()));
-            FragmentAutomaticBinding fragmentautomaticBinding2 = automaticFragment.binding;
-            if (fragmentautomaticBinding2 == null) {
+            longitudeBinding.manualLongitudeEditText.setText(String.valueOf(location.getLongitude()));
+            FragmentAutomaticBinding latitudeBinding = automaticFragment.binding;
+            if (latitudeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentautomaticBinding2.manualLatitudeEditText.setText(String.valueOf(location.getLatitude()));
-            FragmentAutomaticBinding fragmentautomaticBinding3 = automaticFragment.binding;
-            if (fragmentautomaticBinding3 == null) {
+            latitudeBinding.manualLatitudeEditText.setText(String.valueOf(location.getLatitude()));
+            FragmentAutomaticBinding addressBinding = automaticFragment.binding;
+            if (addressBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The address fields are read as they currently stand on the fragment. Nothing here
             // resolves them for this new fix.
-            fragmentautomaticBinding3.manualAddressEditText.setText(automaticFragment.address);
-            FragmentAutomaticBinding fragmentautomaticBinding4 = automaticFragment.binding;
-            if (fragmentautomaticBinding4 == null) {
+            addressBinding.manualAddressEditText.setText(automaticFragment.address);
+            FragmentAutomaticBinding cityBinding = automaticFragment.binding;
+            if (cityBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentautomaticBinding4.manualCityEditText.setText(automaticFragment.city);
-            FragmentAutomaticBinding fragmentautomaticBinding5 = automaticFragment.binding;
-            if (fragmentautomaticBinding5 == null) {
+            cityBinding.manualCityEditText.setText(automaticFragment.city);
+            FragmentAutomaticBinding stateBinding = automaticFragment.binding;
+            if (stateBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentautomaticBinding5.manualStateEditText.setText(automaticFragment.state);
-            FragmentAutomaticBinding fragmentAutomaticBinding = automaticFragment.binding;
-            if (fragmentAutomaticBinding == null) {
+            stateBinding.manualStateEditText.setText(automaticFragment.state);
+            FragmentAutomaticBinding countryBinding = automaticFragment.binding;
+            if (countryBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAutomaticBinding.manualCountyEditText.setText(automaticFragment.country);
+            countryBinding.manualCountyEditText.setText(automaticFragment.country);
             MarkerOptions markerOptions = new MarkerOptions()
                 .position(latLng)
                 .anchor(0.5f, 0.05f)
                 .title(automaticFragment.getResources().getString(R.string.location))
                 .icon(automaticFragment.createGpsIcon(automaticFragment.requireContext()));
             // The returned marker is kept on the fragment, replacing any earlier reference.
-            automaticFragment.markerManager = googleMap.addMarker(markerOptions);
+            automaticFragment.marker = googleMap.addMarker(markerOptions);
             MapCallbackHolder mapCallbackHolder = new MapCallbackHolder(automaticFragment, googleMap);
             googleMap.setOnCameraMoveListener(mapCallbackHolder);
-            PayloadErrorTask payloadErrorTask = new PayloadErrorTask(googleMap, automaticFragment);
-            googleMap.setOnCameraIdleListener(payloadErrorTask);
+            CameraIdleHandler cameraIdleHandler = new CameraIdleHandler(googleMap, automaticFragment);
+            googleMap.setOnCameraIdleListener(cameraIdleHandler);
         }
     }
 }

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 import androidx.viewbinding.ViewBindings;
 
 import model.SavedLocation;
@@ -46,7 +45,7 @@ public final class ManualLocationFragment extends Fragment {
     /**
      * Cleared in onDestroyView(). Nothing in this class adds to it.
      */
-    public LinkedHashMap visibleMarkers = new LinkedHashMap();
+    public LinkedHashMap viewCache = new LinkedHashMap();
 
     public ManualLocationFragment() {
         logTag = " ManualFragment_";
@@ -87,7 +86,7 @@ public final class ManualLocationFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        this.visibleMarkers.clear();
+        this.viewCache.clear();
         // The database opened in onViewCreated is closed with the view.
         this.database.close();
     }
@@ -104,14 +103,14 @@ public final class ManualLocationFragment extends Fragment {
         // allowMainThreadQueries lets the getAllLocations call below run on the UI thread.
         // fallbackToDestructiveMigration drops saved locations on a schema change that has no
         // migration.
-        RoomDatabase roomDatabase = Room.databaseBuilder(this.requireContext(),
+        DatabaseClass database = Room.databaseBuilder(this.requireContext(),
             DatabaseClass.class,
             "GPS_MAP_Camera")
             .allowMainThreadQueries()
             .fallbackToDestructiveMigration()
             .build();
-        Intrinsics.checkNotNullExpressionValue(roomDatabase, "databaseBuilder(\n       \u2026uctiveMigration().build()");
-        this.database = (DatabaseClass) roomDatabase;
+        Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(\n       \u2026uctiveMigration().build()");
+        this.database = database;
         // A fresh list is always empty here, so the clear branch below never runs.
         this.locations = new ArrayList<>();
         if (!this.locations.isEmpty()) {
@@ -128,9 +127,9 @@ public final class ManualLocationFragment extends Fragment {
             throw null;
         }
         // Rows are added in the order the dao returns them.
-        Iterator iterator = db.getDao().getAllLocations().iterator();
+        Iterator<RoomDatabaseLocationEntity> iterator = db.getDao().getAllLocations().iterator();
         while (iterator.hasNext()) {
-            RoomDatabaseLocationEntity entity = (RoomDatabaseLocationEntity) iterator.next();
+            RoomDatabaseLocationEntity entity = iterator.next();
             Log.d(this.logTag, Intrinsics.stringPlus("setRecyclerData: ", entity.title));
             ArrayList<SavedLocation> list = this.locations;
             if (list != null) {

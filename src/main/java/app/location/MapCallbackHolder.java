@@ -4,7 +4,7 @@ import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Camera-move listener of the map on which a new place is picked. The address is looked up only
- * once the camera settles (PayloadErrorTask), so a move on its own changes nothing.
+ * once the camera settles (CameraIdleHandler), so a move on its own changes nothing.
  */
 public final class MapCallbackHolder implements GoogleMap.OnCameraMoveListener {
     public final GoogleMap googleMap;

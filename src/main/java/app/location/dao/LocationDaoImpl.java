@@ -175,14 +175,14 @@ public final class LocationDaoImpl implements LocationDao {
      * matches.
      */
     @Override
-    public int setFolderSelection(final boolean checked, final int id_) {
+    public int setFolderSelection(final boolean checked, final int id) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateFolderSelectionStatement.acquire();
         int _argIndex = 1;
         final int _tmp = checked ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.bindLong(_argIndex, id_);
+        _stmt.bindLong(_argIndex, id);
         database.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
@@ -198,11 +198,11 @@ public final class LocationDaoImpl implements LocationDao {
      * Returns the number of tag rows changed, which is 0 when the id is absent.
      */
     @Override
-    public int updateChecked(final boolean SelectionCheck, final int id) {
+    public int updateChecked(final boolean selectionCheck, final int id) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateTagSelectionStatement.acquire();
         int _argIndex = 1;
-        final int _tmp = SelectionCheck ? 1 : 0;
+        final int _tmp = selectionCheck ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, id);
@@ -236,13 +236,13 @@ public final class LocationDaoImpl implements LocationDao {
     }
 
     /**
-     * Replaces the title on rows whose current title equals mapListTitle at these coordinates. It
+     * Replaces the title on rows whose current title equals oldTitle at these coordinates. It
      * returns how many rows changed. Rows with a NULL title never match, because NULL = ? is never
      * true in SQL.
      */
     @Override
     public int updateTitle(final String title, final String latitude,
-                                   final String longitude, final String mapListTitle) {
+                                   final String longitude, final String oldTitle) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateLocationTitleStatement.acquire();
         int _argIndex = 1;
@@ -253,13 +253,13 @@ public final class LocationDaoImpl implements LocationDao {
             _stmt.bindString(_argIndex, title);
         }
         _argIndex = 2;
-        // The match arguments have no null branch, so latitude, longitude and mapListTitle must be
+        // The match arguments have no null branch, so latitude, longitude and oldTitle must be
         // non-null.
         _stmt.bindString(_argIndex, latitude);
         _argIndex = 3;
         _stmt.bindString(_argIndex, longitude);
         _argIndex = 4;
-        _stmt.bindString(_argIndex, mapListTitle);
+        _stmt.bindString(_argIndex, oldTitle);
         database.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();

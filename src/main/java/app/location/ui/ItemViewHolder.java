@@ -13,10 +13,10 @@ public final class ItemViewHolder {
     public Object avatar;
     public Object badge;
 
-    public ItemViewHolder(ConstraintLayout root, ImageView image, CircleImageView imageView, ImageView badge) {
+    public ItemViewHolder(ConstraintLayout root, ImageView image, CircleImageView avatar, ImageView badge) {
         this.root = root;
         this.image = image;
-        this.avatar = imageView;
+        this.avatar = avatar;
         this.badge = badge;
     }
 

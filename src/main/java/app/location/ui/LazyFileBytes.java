@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
  * The views of the manual-location screen in one holder; FragmentManualBinding binds that screen.
  */
 public final class LazyFileBytes {
-    public final Object diskCache;
-    public final Object file;
-    public final Object dataFile;
-    public final Object tempFile;
-    public Object cachedBytes;
+    public final Object root;
+    public final Object image;
+    public final Object list;
+    public final Object icon;
+    public Object label;
 
     public LazyFileBytes(FrameLayout root, ImageView image, RecyclerView list, ImageView icon, TextView label) {
-        this.diskCache = root;
-        this.file = image;
-        this.dataFile = list;
-        this.tempFile = icon;
-        this.cachedBytes = label;
+        this.root = root;
+        this.image = image;
+        this.list = list;
+        this.icon = icon;
+        this.label = label;
     }
 }
