@@ -25,8 +25,8 @@ public final class AddressLookupJob extends SuspendLambda implements Function2<O
     public final LocationProvider locationProvider;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             Geocoder geocoder = new Geocoder(locationProvider.activity.getApplicationContext(), Locale.getDefault());
             // maxResults is 1, so only the best match is read. This call blocks while the lookup
@@ -37,11 +37,10 @@ public final class AddressLookupJob extends SuspendLambda implements Function2<O
                 String addressLine = (fromLocation.get(0).getAddressLine(0) == null || fromLocation.get(0).getAddressLine(0).length() <= 0) ? "" : fromLocation.get(0).getAddressLine(0);
                 String locality = (fromLocation.get(0).getLocality() == null || fromLocation.get(0).getLocality().length() <= 0) ? "" : fromLocation.get(0).getLocality();
                 String countryName = (fromLocation.get(0).getCountryName() == null || fromLocation.get(0).getCountryName().length() <= 0) ? "" : fromLocation.get(0).getCountryName();
-                Function2<String, String, Unit> function2 = callback;
                 Intrinsics.checkNotNullExpressionValue(addressLine, "address");
                 // Missing parts become "", so blank locality and country give " " rather than "".
                 // Locality "Paris" with country "France" gives "Paris France".
-                function2.invoke(addressLine, locality + " " + countryName);
+                callback.invoke(addressLine, locality + " " + countryName);
             }
         } catch (IOException e) {
             // Only IOException is caught, and the callback is not called in that case, so the
@@ -51,23 +50,23 @@ public final class AddressLookupJob extends SuspendLambda implements Function2<O
         return Unit.INSTANCE;
     }
 
-    public AddressLookupJob(LocationProvider locationProvider, double latitude, double longitude, Function2<? super String, ? super String, Unit> function2, Continuation<? super AddressLookupJob> continuation) {
+    public AddressLookupJob(LocationProvider locationProvider, double latitude, double longitude, Function2<? super String, ? super String, Unit> callback, Continuation<? super AddressLookupJob> continuation) {
         super(2, (Continuation) continuation);
         this.locationProvider = locationProvider;
         this.latitude = latitude;
         this.longitude = longitude;
-        this.callback = (Function2<String, String, Unit>) function2;
+        this.callback = (Function2<String, String, Unit>) callback;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new AddressLookupJob(locationProvider, latitude, longitude, callback, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy to completion within this call and always returns Unit.
-        AddressLookupJob addressLookupJob = (AddressLookupJob) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        AddressLookupJob addressLookupJob = (AddressLookupJob) (Object) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         addressLookupJob.invokeSuspend(unit);
         return unit;

@@ -13,9 +13,9 @@ public final class AddressUiUpdater implements Runnable {
     public final MapWeatherController owner;
     public final String cityAndCountryName;
 
-    public AddressUiUpdater(String returnAddress, MapWeatherController mapWeatherController, String cityAndCountryName) {
+    public AddressUiUpdater(String returnAddress, MapWeatherController owner, String cityAndCountryName) {
         this.returnAddress = returnAddress;
-        this.owner = mapWeatherController;
+        this.owner = owner;
         this.cityAndCountryName = cityAndCountryName;
     }
 

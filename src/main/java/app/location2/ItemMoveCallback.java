@@ -1,5 +1,6 @@
 package app.location2;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -34,7 +35,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
             Objects.requireNonNull(this.adapter);
             View view = nameTagViewHolder.itemView;
             if (view != null) {
-                view.setBackgroundColor(-1);
+                view.setBackgroundColor(Color.WHITE);
             }
         }
     }
@@ -93,7 +94,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
     @Override
     public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Action state 0 is idle and leaves the colour alone, because reset happens in clearView().
-        if (actionState != 0) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (viewHolder instanceof NameTagAdapter.NameTagViewHolder) {
                 NameTagAdapter.NameTagViewHolder nameTagViewHolder = (NameTagAdapter.NameTagViewHolder) viewHolder;
                 NameTagAdapter nameTagAdapter = this.adapter;

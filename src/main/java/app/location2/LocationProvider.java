@@ -3,6 +3,7 @@ package app.location2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.location.Location;
 
 import androidx.core.content.ContextCompat;
@@ -23,19 +24,19 @@ public final class LocationProvider {
     public Activity activity;
     public FusedLocationProviderClient fusedClient;
 
-    public final void requestLocation(Function2<? super Double, ? super Double, Unit> function2) {
-        // Returns without ever invoking function2 when both the fine and coarse checks are
+    public final void requestLocation(Function2<? super Double, ? super Double, Unit> onLocation) {
+        // Returns without ever invoking onLocation when both the fine and coarse checks are
         // non-zero. Either one alone is enough to proceed.
-        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         FusedLocationProviderClient client = this.fusedClient;
         if (client != null) {
             Task<Location> lastLocationTask = client.getLastLocation();
             if (lastLocationTask != null) {
-                // function2 is reached only through this listener. It is never called when the
+                // onLocation is reached only through this listener. It is never called when the
                 // client or task is null.
-                AdvanceLayoutResultListener listener = new AdvanceLayoutResultListener(function2, 2);
+                AdvanceLayoutResultListener listener = new AdvanceLayoutResultListener(onLocation, 2);
                 lastLocationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
             }
         }

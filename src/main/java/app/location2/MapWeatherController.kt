@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.room.Room
 import app.api.WeatherApi
 import app.coordinates.UtmConverter
-import app.listeners.MultiCallback
+import app.listeners.MapSnapshotCallback
 import app.location.ui.LocationViewBinding
 import app.mgrs.UNAMBIGUOUS_LETTERS
 import app.mgrs.toFiveDigits
@@ -40,6 +40,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.GsonBuilder
 import com.tools.town.video.map.camera.gps.R
+import java.net.HttpURLConnection
 import java.text.DecimalFormat
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -128,7 +129,7 @@ class MapWeatherController(
     fun updateLocationLayer(isNetworkConnected: Boolean) {
         if (templateSettings?.mapEnabled == true && isNetworkConnected) {
             googleMap?.let {
-                val callback = MultiCallback(this@MapWeatherController)
+                val callback = MapSnapshotCallback(this@MapWeatherController)
                 it.snapshot(callback)
             }
         } else if (templateSettings?.mapEnabled == true) {
@@ -232,82 +233,82 @@ class MapWeatherController(
 
     fun loadSettingsAndSensors() {
         // Load template settings
-        val stamp = StampSettings()
+        val defaultStamp = StampSettings()
         // A missing key serializes the default object and parses it back, so the result equals the
         // defaults. A malformed stored string makes fromJson throw.
         templateSettings =
             GsonBuilder().create().fromJson(
                 preferences.getString(
                     "TEMPLATE_DATA",
-                    GsonBuilder().create().toJson(stamp)
+                    GsonBuilder().create().toJson(defaultStamp)
                 ), StampSettings::class.java
             )
 
         // Load formatted latitude/longitude settings
-        val LatLngJson = LatLngSettings()
+        val defaultLatLng = LatLngSettings()
         latLngSettings =
             GsonBuilder().create().fromJson(
                 preferences.getString(
                     "LAT_LNG_DATA",
-                    GsonBuilder().create().toJson(LatLngJson)
+                    GsonBuilder().create().toJson(defaultLatLng)
                 ), LatLngSettings::class.java
             )
 
         // Load date & time pattern setting
-        val dateJson = DateAndTimeSettings()
+        val defaultDateTime = DateAndTimeSettings()
         dateTimeSettings =
             GsonBuilder().create().fromJson(
                 preferences.getString(
                     "DATE_AND_TIME_DATA",
-                    GsonBuilder().create().toJson(dateJson)
+                    GsonBuilder().create().toJson(defaultDateTime)
                 ), DateAndTimeSettings::class.java
             )
 
         // Load temperature settings
-        val temperatureJson = TemperatureSettings()
+        val defaultTemperature = TemperatureSettings()
         temperatureType =
             GsonBuilder().create().fromJson(
                 preferences.getString(
                     "TEMPERATURE_TYPE",
-                    GsonBuilder().create().toJson(temperatureJson)
+                    GsonBuilder().create().toJson(defaultTemperature)
                 ), TemperatureSettings::class.java
             )
 
         // Load wind settings
-        val windJson = WindSettings()
+        val defaultWind = WindSettings()
         windType =
             GsonBuilder().create().fromJson(
-                preferences.getString("WIND_TYPE", GsonBuilder().create().toJson(windJson)),
+                preferences.getString("WIND_TYPE", GsonBuilder().create().toJson(defaultWind)),
                 WindSettings::class.java
             )
 
         // Load pressure settings
-        val pressureJson = PressureSettings()
+        val defaultPressure = PressureSettings()
         pressureType =
             GsonBuilder().create().fromJson(
                 preferences.getString(
                     "PRESSURE_TYPE",
-                    GsonBuilder().create().toJson(pressureJson)
+                    GsonBuilder().create().toJson(defaultPressure)
                 ), PressureSettings::class.java
             )
 
         // Load altitude settings
-        val altitudeJson = AltitudeSettings()
+        val defaultAltitude = AltitudeSettings()
         altitudeType =
             GsonBuilder().create().fromJson(
                 preferences.getString(
                     "ALTITUDE_TYPE",
-                    GsonBuilder().create().toJson(altitudeJson)
+                    GsonBuilder().create().toJson(defaultAltitude)
                 ), AltitudeSettings::class.java
             )
 
         // Load accuracy settings
-        val accuracyJson = AccuracySettings()
+        val defaultAccuracy = AccuracySettings()
         accuracyType =
             GsonBuilder().create().fromJson(
                 preferences.getString(
                     "ACCURACY_TYPE",
-                    GsonBuilder().create().toJson(accuracyJson)
+                    GsonBuilder().create().toJson(defaultAccuracy)
                 ), AccuracySettings::class.java
             )
 
@@ -360,28 +361,28 @@ class MapWeatherController(
                 Log.d("TAG_latitude_longitude", "getCurrentData: " + response.code())
                 // Only 200 is taken as success. Any other code and onFailure still call
                 // onComplete, so the stamp is shown with whatever values were cached before.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     // A missing body, sys, main or wind throws here before onComplete, leaving the
                     // progress layout visible.
-                    val w = response.body()!!
+                    val weather = response.body()!!
 
                     // This text is built only for the log; trimIndent strips the common
                     // indentation before it is written.
-                    val country = "\n                            Country: " + w.sys!!.country +
-                            "\n                            Temperature: " + w.main!!.temp +
-                            "\n                            Temperature(Min): " + w.main!!.temp_min +
-                            "\n                            Temperature(Max): " + w.main!!.temp_max +
-                            "\n                            Humidity: " + w.main!!.humidity +
-                            "\n                            Pressure: " + w.main!!.pressure +
-                            "\n                            Wind Speed: " + w.wind!!.speed +
+                    val logText = "\n                            Country: " + weather.sys!!.country +
+                            "\n                            Temperature: " + weather.main!!.temp +
+                            "\n                            Temperature(Min): " + weather.main!!.temp_min +
+                            "\n                            Temperature(Max): " + weather.main!!.temp_max +
+                            "\n                            Humidity: " + weather.main!!.humidity +
+                            "\n                            Pressure: " + weather.main!!.pressure +
+                            "\n                            Wind Speed: " + weather.wind!!.speed +
                             "\n                            "
-                    Log.d("TAG_weather", "onResponse: ${country.trimIndent()}")
+                    Log.d("TAG_weather", "onResponse: ${logText.trimIndent()}")
 
                     // Store the latest weather values in the companion object
-                    pressure = w.main!!.pressure
-                    windSpeed = w.wind!!.speed
-                    temperature = w.main!!.temp
-                    humidity = w.main!!.humidity.toString()
+                    pressure = weather.main!!.pressure
+                    windSpeed = weather.wind!!.speed
+                    temperature = weather.main!!.temp
+                    humidity = weather.main!!.humidity.toString()
                     onComplete()
                 } else {
                     Log.d("TAG_weather", "oncode error: error")
@@ -476,9 +477,8 @@ class MapWeatherController(
             viewBinding.longitudeText.text = "Lng: $longitude" + "\u00B0"
             viewBinding.latitiudeText.text = "Lat: $latitude" + "\u00B0"
 
-            val dms = UtmConverter
-            dms.computeZone(latitude, longitude)
-            dms.computeCoordinates(latitude, longitude)
+            UtmConverter.computeZone(latitude, longitude)
+            UtmConverter.computeCoordinates(latitude, longitude)
             // The result is zone number, zone letter, then easting and northing rounded to whole
             // metres, separated by spaces.
             viewBinding.latitiudeText.text = String.format(
@@ -492,29 +492,28 @@ class MapWeatherController(
             viewBinding.longitudeText.text = "Lng: $longitude" + "\u00B0"
             viewBinding.latitiudeText.text = "Lat: $latitude" + "\u00B0"
 
-            val olc = UtmConverter
-            olc.computeZone(latitude, longitude)
-            olc.computeCoordinates(latitude, longitude)
+            UtmConverter.computeZone(latitude, longitude)
+            UtmConverter.computeCoordinates(latitude, longitude)
             // Column letter of the 100 km square, taken from the easting
-            val lat = (Math.floor(UtmConverter.easting / 100000.0 + (UtmConverter.zoneNumber - 1) * 8.0).toInt() % 24 + 23) % 24
-            val c = UNAMBIGUOUS_LETTERS[lat]
+            val column = (Math.floor(UtmConverter.easting / 100000.0 + (UtmConverter.zoneNumber - 1) * 8.0).toInt() % 24 + 23) % 24
+            val columnLetter = UNAMBIGUOUS_LETTERS[column]
             // Row letter of the 100 km square, taken from the northing
-            var lon = Math.floor(UtmConverter.northing / 100000.0).toInt()
+            var row = Math.floor(UtmConverter.northing / 100000.0).toInt()
             // Even-numbered zones shift the row by five letters. Halving and comparing with the
             // floor is the even test, so zone 32 turns 55 into 60.
-            if (UtmConverter.zoneNumber / 2.0 == Math.floor(UtmConverter.zoneNumber / 2.0)) lon += 5
+            if (UtmConverter.zoneNumber / 2.0 == Math.floor(UtmConverter.zoneNumber / 2.0)) row += 5
             // Reduces the row to 0..19 for non-negative values, so 55 gives 15 and 60 gives 0.
             // digraphArrayN must have at least 20 entries.
-            val letterIdx = lon - (Math.floor(lon / 20.0) * 20.0).toInt()
-            val c2 = UtmConverter.digraphArrayN[letterIdx]
+            val rowIndex = row - (Math.floor(row / 20.0) * 20.0).toInt()
+            val rowLetter = UtmConverter.digraphArrayN[rowIndex]
             // Two-letter square identifier: column letter then row letter.
-            val olcCode = String.format("%c%c", c, c2)
+            val squareId = String.format("%c%c", columnLetter, rowLetter)
             val eastingStr = toFiveDigits(UtmConverter.easting)
             val northingStr = toFiveDigits(UtmConverter.northing)
             viewBinding.latitiudeText.text =
                 "LatLng " + String.format(
                     Locale.getDefault(), "%d%c%s %s %s", UtmConverter.zoneNumber,
-                    UtmConverter.zoneLetters[UtmConverter.zoneLetterIndex], olcCode, eastingStr, northingStr
+                    UtmConverter.zoneLetters[UtmConverter.zoneLetterIndex], squareId, eastingStr, northingStr
                 )
         }
 
@@ -625,7 +624,6 @@ class MapWeatherController(
         val helper = locationHelper
         val currentLatitude = latitude
         val currentLongitude = longitude
-        val activity = activity
         // The lookup runs on an IO thread, so the result is posted back to the UI thread before
         // views are touched.
         val onAddressReceived = { returnAddress: String, cityAndCountryName: String ->
@@ -644,13 +642,13 @@ class MapWeatherController(
     override fun onSensorChanged(sensorEvent: SensorEvent?) {
         // Each axis is rounded to whole µT before squaring. Axes of 30, 40 and 0 give sqrt(2500) =
         // 50, shown as "50μT".
-        val Gx = sensorEvent?.values?.get(0)?.roundToInt()?.toFloat()
-        val Gy = sensorEvent?.values?.getOrNull(1)?.roundToInt()?.toFloat()
-        val Gz = sensorEvent?.values?.getOrNull(2)?.roundToInt()?.toFloat()
-        if (Gx != null && Gy != null && Gz != null) {
-            val G = Gx * Gx + Gy * Gy + Gz * Gz
-            val magnet2Text = sqrt(G.toDouble())
-            viewBinding.advanceMagneticFieldText.text = String.format("%.0f", magnet2Text) + "\u03bcT"
+        val x = sensorEvent?.values?.get(0)?.roundToInt()?.toFloat()
+        val y = sensorEvent?.values?.getOrNull(1)?.roundToInt()?.toFloat()
+        val z = sensorEvent?.values?.getOrNull(2)?.roundToInt()?.toFloat()
+        if (x != null && y != null && z != null) {
+            val sumOfSquares = x * x + y * y + z * z
+            val fieldStrength = sqrt(sumOfSquares.toDouble())
+            viewBinding.advanceMagneticFieldText.text = String.format("%.0f", fieldStrength) + "\u03bcT"
         }
     }
 

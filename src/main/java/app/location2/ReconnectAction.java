@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ReconnectAction extends Lambda implements Function0 {
     public final MapWeatherController manager;
 
-    public ReconnectAction(MapWeatherController mapWeatherController) {
+    public ReconnectAction(MapWeatherController manager) {
         super(0);
-        this.manager = mapWeatherController;
+        this.manager = manager;
     }
 
     @Override

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class RetryAction extends Lambda implements Function0 {
     public final MapWeatherController manager;
 
-    public RetryAction(MapWeatherController mapWeatherController) {
+    public RetryAction(MapWeatherController manager) {
         super(0);
-        this.manager = mapWeatherController;
+        this.manager = manager;
     }
 
     @Override

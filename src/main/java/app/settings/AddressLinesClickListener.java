@@ -23,12 +23,12 @@ public final class AddressLinesClickListener implements View.OnClickListener {
      * Argument order differs from field order: the adapter comes second, between the first and
      * second line states.
      */
-    public AddressLinesClickListener(Ref.BooleanRef checkState, NameTagAdapter nameTagAdapter, Ref.BooleanRef checkState2, Ref.BooleanRef checkState3, Ref.BooleanRef checkState4, Dialog dialog) {
-        this.line1 = checkState;
-        this.adapter = nameTagAdapter;
-        this.line2 = checkState2;
-        this.line3 = checkState3;
-        this.line4 = checkState4;
+    public AddressLinesClickListener(Ref.BooleanRef line1, NameTagAdapter adapter, Ref.BooleanRef line2, Ref.BooleanRef line3, Ref.BooleanRef line4, Dialog dialog) {
+        this.line1 = line1;
+        this.adapter = adapter;
+        this.line2 = line2;
+        this.line3 = line3;
+        this.line4 = line4;
         this.dialog = dialog;
     }
 

@@ -33,9 +33,9 @@ public final class AddressLookup extends SuspendLambda implements Function2<Obje
     // Runs the lookup once, asking the geocoder for at most one result. The callback runs only
     // when an address comes back, so a null or empty result leaves it uncalled.
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine resumed with a failure, before any lookup starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             List<Address> fromLocation = new Geocoder(this.context, Locale.getDefault()).getFromLocation(this.latitude, this.longitude, 1);
             if (fromLocation != null && fromLocation.size() > 0) {
@@ -64,12 +64,12 @@ public final class AddressLookup extends SuspendLambda implements Function2<Obje
     // Each launch gets a fresh instance with the same coordinates and callback, bound to the new
     // continuation.
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation) new AddressLookup(this.context, this.latitude, this.longitude, this.callback, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AddressLookup) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AddressLookup) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -17,10 +17,9 @@ public final class ApplyTagsAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        NameTagAdapter nameTagAdapter = adapter;
         // The name is built fresh on each call, so it reflects selections made since the last
         // call.
-        nameTagAdapter.tagNameChangeInterface.setFileTagName(nameTagAdapter.buildTagFileName());
+        adapter.tagNameChangeInterface.setFileTagName(adapter.buildTagFileName());
         return Unit.INSTANCE;
     }
 }

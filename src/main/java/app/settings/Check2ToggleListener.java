@@ -23,17 +23,17 @@ public final class Check2ToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Ref.BooleanRef checkState = this.check2;
-        ImageView line2ImageView2 = this.line2ImageView;
-        Intrinsics.checkNotNullParameter(checkState, "$check2");
-        Intrinsics.checkNotNullParameter(line2ImageView2, "$line2ImageView");
+        Ref.BooleanRef check = this.check2;
+        ImageView imageView = this.line2ImageView;
+        Intrinsics.checkNotNullParameter(check, "$check2");
+        Intrinsics.checkNotNullParameter(imageView, "$line2ImageView");
         // Icon and flag change together, so the image always matches check2.element after a click.
-        if (checkState.element) {
-            checkState.element = false;
-            line2ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
+        if (check.element) {
+            check.element = false;
+            imageView.setImageResource(R.drawable.ic_circle_grey_holo);
             return;
         }
-        checkState.element = true;
-        line2ImageView2.setImageResource(R.drawable.ic_bluecheck);
+        check.element = true;
+        imageView.setImageResource(R.drawable.ic_bluecheck);
     }
 }

@@ -23,17 +23,17 @@ public final class Check3ToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Ref.BooleanRef checkState = this.check3;
-        ImageView line3ImageView2 = this.line3ImageView;
-        Intrinsics.checkNotNullParameter(checkState, "$check3");
-        Intrinsics.checkNotNullParameter(line3ImageView2, "$line3ImageView");
+        Ref.BooleanRef check = this.check3;
+        ImageView imageView = this.line3ImageView;
+        Intrinsics.checkNotNullParameter(check, "$check3");
+        Intrinsics.checkNotNullParameter(imageView, "$line3ImageView");
         // Icon and flag change together, so the image always matches check3.element after a click.
-        if (checkState.element) {
-            checkState.element = false;
-            line3ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
+        if (check.element) {
+            check.element = false;
+            imageView.setImageResource(R.drawable.ic_circle_grey_holo);
             return;
         }
-        checkState.element = true;
-        line3ImageView2.setImageResource(R.drawable.ic_bluecheck);
+        check.element = true;
+        imageView.setImageResource(R.drawable.ic_bluecheck);
     }
 }

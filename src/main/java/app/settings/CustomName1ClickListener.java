@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CustomName1ClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final TextView customName1Text;
+    public final TextView customNameText;
     public final NameTagAdapter adapter;
 
     public CustomName1ClickListener(NameTagAdapter nameTagAdapter, TextView textView, Dialog dialog) {
         this.adapter = nameTagAdapter;
-        this.customName1Text = textView;
+        this.customNameText = textView;
         this.dialog = dialog;
     }
 
@@ -28,7 +28,7 @@ public final class CustomName1ClickListener implements View.OnClickListener {
         // stays open.
         SharedPreferences.Editor editor = this.adapter.editor;
         if (editor != null) {
-            editor.putString("CustomName1", this.customName1Text.getText().toString());
+            editor.putString("CustomName1", this.customNameText.getText().toString());
             SharedPreferences.Editor editor2 = this.adapter.editor;
             if (editor2 != null) {
                 editor2.commit();

@@ -8,17 +8,17 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The customName1Text field holds whichever view was passed in; its text is saved as "CustomName3"
+ * The customNameText field holds whichever view was passed in; its text is saved as "CustomName3"
  * before commit and dismiss.
  */
 public final class CustomName3ClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final TextView customName1Text;
+    public final TextView customNameText;
     public final NameTagAdapter adapter;
 
     public CustomName3ClickListener(NameTagAdapter nameTagAdapter, TextView textView, Dialog dialog) {
         this.adapter = nameTagAdapter;
-        this.customName1Text = textView;
+        this.customNameText = textView;
         this.dialog = dialog;
     }
 
@@ -28,7 +28,7 @@ public final class CustomName3ClickListener implements View.OnClickListener {
         // stays open.
         SharedPreferences.Editor editor = this.adapter.editor;
         if (editor != null) {
-            editor.putString("CustomName3", this.customName1Text.getText().toString());
+            editor.putString("CustomName3", this.customNameText.getText().toString());
             SharedPreferences.Editor editor2 = this.adapter.editor;
             if (editor2 != null) {
                 editor2.commit();

@@ -16,10 +16,10 @@ public final class DecimalDmsClickListener implements View.OnClickListener {
     public final Ref.BooleanRef check2;
     public final NameTagAdapter adapter;
 
-    public DecimalDmsClickListener(Ref.BooleanRef checkState, NameTagAdapter nameTagAdapter, Ref.BooleanRef checkState2, Dialog dialog) {
-        this.check1 = checkState;
-        this.adapter = nameTagAdapter;
-        this.check2 = checkState2;
+    public DecimalDmsClickListener(Ref.BooleanRef decimal, NameTagAdapter adapter, Ref.BooleanRef dms, Dialog dialog) {
+        this.check1 = decimal;
+        this.adapter = adapter;
+        this.check2 = dms;
         this.dialog = dialog;
     }
 

@@ -37,26 +37,26 @@ public final class EditTitleConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LocationListAdapter adapter = this.adapter;
-        EditText editText = this.titleEdit;
-        String str = this.lat;
-        String str2 = this.lng;
-        String str3 = this.oldTitle;
+        EditText titleEdit = this.titleEdit;
+        String lat = this.lat;
+        String lng = this.lng;
+        String oldTitle = this.oldTitle;
         Dialog dialog = this.dialog;
         Function1<? super String, ?> onComplete = this.onComplete;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$lat");
-        Intrinsics.checkNotNullParameter(str2, "$lng");
-        Intrinsics.checkNotNullParameter(str3, "$oldTitle");
+        Intrinsics.checkNotNullParameter(lat, "$lat");
+        Intrinsics.checkNotNullParameter(lng, "$lng");
+        Intrinsics.checkNotNullParameter(oldTitle, "$oldTitle");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(onComplete, "$onComplete");
-        DatabaseClass databaseClass = adapter.database;
-        Intrinsics.checkNotNull(databaseClass);
-        LocationDao dao = databaseClass.getDao();
+        DatabaseClass database = adapter.database;
+        Intrinsics.checkNotNull(database);
+        LocationDao dao = database.getDao();
         // The text is stored as typed. Empty input stores an empty title, since the old title is
         // only shown as a hint.
-        dao.updateTitle(editText.getText().toString(), str, str2, str3);
+        dao.updateTitle(titleEdit.getText().toString(), lat, lng, oldTitle);
         // The dialog is dismissed before onComplete receives the new title.
         dialog.dismiss();
-        onComplete.invoke(editText.getText().toString());
+        onComplete.invoke(titleEdit.getText().toString());
     }
 }

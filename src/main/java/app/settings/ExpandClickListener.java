@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExpandClickListener implements View.OnClickListener {
     public final ServiceTreeAdapter adapter;
-    public final ServiceGroup dataList;
+    public final ServiceGroup group;
     public final int position;
 
-    public ExpandClickListener(ServiceTreeAdapter serviceTreeAdapter, ServiceGroup serviceGroup, int i) {
-        this.adapter = serviceTreeAdapter;
-        this.dataList = serviceGroup;
-        this.position = i;
+    public ExpandClickListener(ServiceTreeAdapter adapter, ServiceGroup group, int position) {
+        this.adapter = adapter;
+        this.group = group;
+        this.position = position;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ExpandClickListener implements View.OnClickListener {
         int position = this.position;
         // The flag is read from the group captured at bind time, while the row changed is
         // items[position]; both must be the same object.
-        if (this.dataList.expanded) {
+        if (this.group.expanded) {
             // collapse: drop the child rows that follow the group row
             ServiceGroup serviceGroup = this.adapter.items.get(position);
             Intrinsics.checkNotNullExpressionValue(serviceGroup, "list[position]");
@@ -40,7 +40,7 @@ public final class ExpandClickListener implements View.OnClickListener {
                 // Removes one row at position + 1 per child, so the child count must match the
                 // rows shown below. Example: a group at 4 with 3 children removes index 5 three
                 // times.
-                for (ServiceItem serviceItem : children) {
+                for (ServiceItem child : children) {
                     this.adapter.items.remove(position + 1);
                 }
                 this.adapter.notifyDataSetChanged();
@@ -51,25 +51,24 @@ public final class ExpandClickListener implements View.OnClickListener {
         // expand: insert one child row per item right below the group row
         ServiceGroup serviceGroup = this.adapter.items.get(position);
         Intrinsics.checkNotNullExpressionValue(serviceGroup, "list[position]");
-        ServiceGroup serviceGroup2 = serviceGroup;
-        Iterable<ServiceItem> children2 = serviceGroup2.children;
-        serviceGroup2.expanded = true;
-        if (serviceGroup2.type == 0) {
-            for (ServiceItem serviceItem2 : children2) {
-                ServiceGroup serviceGroup3 = new ServiceGroup();
-                serviceGroup3.type = 1;
-                serviceGroup3.title = this.dataList.title;
-                ArrayList<ServiceItem> list = new ArrayList<>();
-                list.add(serviceItem2);
-                serviceGroup3.children = list;
+        Iterable<ServiceItem> children = serviceGroup.children;
+        serviceGroup.expanded = true;
+        if (serviceGroup.type == 0) {
+            for (ServiceItem child : children) {
+                ServiceGroup childRow = new ServiceGroup();
+                childRow.type = 1;
+                childRow.title = this.group.title;
+                ArrayList<ServiceItem> childList = new ArrayList<>();
+                childList.add(child);
+                childRow.children = childList;
                 // Incrementing before inserting keeps the children in order. A group at 4 with two
                 // children gets them at 5 and 6.
                 position++;
-                this.adapter.items.add(position, serviceGroup3);
+                this.adapter.items.add(position, childRow);
             }
             this.adapter.notifyDataSetChanged();
         }
         // The title of the group expanded last; collapsing clears it.
-        this.adapter.lastSelection = String.valueOf(this.dataList.title);
+        this.adapter.lastSelection = String.valueOf(this.group.title);
     }
 }

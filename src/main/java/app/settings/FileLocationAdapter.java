@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
 import com.tools.town.video.map.camera.gps.R;
@@ -38,12 +37,12 @@ public final class FileLocationAdapter extends RecyclerView.Adapter<FileLocation
 
         public LocationViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.locationName);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.locationName)");
-            nameText = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.fileLocationRadioButton);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.….fileLocationRadioButton)");
-            radioButton = (RadioButton) findViewById2;
+            View nameView = view.findViewById(R.id.locationName);
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.locationName)");
+            nameText = (TextView) nameView;
+            View radioView = view.findViewById(R.id.fileLocationRadioButton);
+            Intrinsics.checkNotNullExpressionValue(radioView, "itemView.findViewById(R.….fileLocationRadioButton)");
+            radioButton = (RadioButton) radioView;
         }
     }
 
@@ -53,11 +52,11 @@ public final class FileLocationAdapter extends RecyclerView.Adapter<FileLocation
     }
 
     @Override
-    public final LocationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.file_location_customview, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        return new LocationViewHolder(inflate);
+    public final LocationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.file_location_customview, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        return new LocationViewHolder(view);
     }
 
     /**
@@ -65,27 +64,26 @@ public final class FileLocationAdapter extends RecyclerView.Adapter<FileLocation
      * ("GPS_MAP_Camera") that NameTagAdapter uses.
      */
     @Override
-    public final void onBindViewHolder(LocationViewHolder firstHolder, int i) {
-        Object obj = locations.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
-        LocationOption folder = (LocationOption) obj;
-        firstHolder.nameText.setText(folder.name);
+    public final void onBindViewHolder(LocationViewHolder holder, int position) {
+        LocationOption folder = locations.get(position);
+        Intrinsics.checkNotNullExpressionValue(folder, "mList[position]");
+        holder.nameText.setText(folder.name);
         // The checked state is set on every bind so recycled rows do not keep a previous row's
         // state.
-        firstHolder.radioButton.setChecked(folder.checked);
-        // The listener captures position i and the adapter's database.
-        firstHolder.radioButton.setOnClickListener(new LocationSelectListener(this, folder, i, database));
+        holder.radioButton.setChecked(folder.checked);
+        // The listener captures position and the adapter's database.
+        holder.radioButton.setOnClickListener(new LocationSelectListener(this, folder, position, database));
     }
 
-    public FileLocationAdapter(ArrayList<LocationOption> arrayList, Activity activity, Function1<? super Integer, Unit> onLocationSelected) {
+    public FileLocationAdapter(ArrayList<LocationOption> locations, Activity activity, Function1<? super Integer, Unit> onLocationSelected) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        this.locations = arrayList;
+        this.locations = locations;
         this.activity = activity;
         this.onLocationSelected = onLocationSelected;
         Context applicationContext = activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
-        RoomDatabase build = Room.databaseBuilder(applicationContext, DatabaseClass.class, "GPS_MAP_Camera").allowMainThreadQueries().fallbackToDestructiveMigration().build();
-        Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       …uctiveMigration().build()");
-        this.database = (DatabaseClass) build;
+        DatabaseClass database = Room.databaseBuilder(applicationContext, DatabaseClass.class, "GPS_MAP_Camera").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+        Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(\n       …uctiveMigration().build()");
+        this.database = database;
     }
 }

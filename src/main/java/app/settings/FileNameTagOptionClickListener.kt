@@ -98,14 +98,14 @@ class FileNameTagOptionClickListener(
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(true)
             dialog.setContentView(R.layout.recycler_sequencenumber)
-            val addCustomName3 = dialog.findViewById<TextView>(R.id.sequenceNumberEditText)
+            val sequenceNumberText = dialog.findViewById<TextView>(R.id.sequenceNumberEditText)
             val done = dialog.findViewById<TextView>(R.id.done)
             // An unset sequence number shows as 0.
-            addCustomName3.text =
+            sequenceNumberText.text =
                 adapter.preferences?.getLong("SequenceNumber", 0).toString()
             done.setOnClickListener(
                 SequenceNumberClickListener(
-                    addCustomName3, adapter, dialog
+                    sequenceNumberText, adapter, dialog
                 )
             )
             dialog.show()

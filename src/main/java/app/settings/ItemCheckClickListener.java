@@ -15,22 +15,22 @@ import kotlin.jvm.internal.Intrinsics;
  * rebuilds the file name.
  */
 public final class ItemCheckClickListener implements View.OnClickListener {
-    public final FileNameTag fileNameTags;
+    public final FileNameTag fileNameTag;
     public final NameTagAdapter.NameTagViewHolder holder;
     public final int position;
     public final NameTagAdapter adapter;
 
-    public ItemCheckClickListener(FileNameTag fileNameTag, NameTagAdapter nameTagAdapter, int i, NameTagAdapter.NameTagViewHolder nameTagViewHolder) {
-        this.fileNameTags = fileNameTag;
-        this.adapter = nameTagAdapter;
-        this.position = i;
-        this.holder = nameTagViewHolder;
+    public ItemCheckClickListener(FileNameTag fileNameTag, NameTagAdapter adapter, int position, NameTagAdapter.NameTagViewHolder holder) {
+        this.fileNameTag = fileNameTag;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        Log.d("TAG_Name", Intrinsics.stringPlus("onBindViewHolder: ", this.fileNameTags.tagName));
-        if (this.fileNameTags.selectionCheck) {
+        Log.d("TAG_Name", Intrinsics.stringPlus("onBindViewHolder: ", this.fileNameTag.tagName));
+        if (this.fileNameTag.selectionCheck) {
             DatabaseClass database = this.adapter.database;
             // With no database or DAO the write is skipped silently, but the icon and model still
             // change.
@@ -43,18 +43,18 @@ public final class ItemCheckClickListener implements View.OnClickListener {
                 }
             }
             this.holder.selectionCheck.setImageResource(R.drawable.ic_circle_grey_holo);
-            this.fileNameTags.selectionCheck = false;
+            this.fileNameTag.selectionCheck = false;
             this.adapter.notifyDataSetChanged();
         } else {
-            DatabaseClass database2 = this.adapter.database;
-            if (database2 != null) {
-                LocationDao dao2 = database2.getDao();
-                if (dao2 != null) {
-                    dao2.updateChecked(true, this.holder.getAdapterPosition() + 1);
+            DatabaseClass database = this.adapter.database;
+            if (database != null) {
+                LocationDao dao = database.getDao();
+                if (dao != null) {
+                    dao.updateChecked(true, this.holder.getAdapterPosition() + 1);
                 }
             }
             this.holder.selectionCheck.setImageResource(R.drawable.ic_bluecheck);
-            this.fileNameTags.selectionCheck = true;
+            this.fileNameTag.selectionCheck = true;
             this.adapter.notifyDataSetChanged();
         }
         // Runs after either branch, so the listener always receives a name built from the updated

@@ -41,8 +41,8 @@ public final class LocationCheckClickListener implements View.OnClickListener {
             holder.nameText.setTextColor(ContextCompat.getColor(this.adapter.activity.getApplicationContext(), R.color.gps_blue));
             savedLocation.selected = true;
         }
-        double d = savedLocation.latitude;
-        double d2 = savedLocation.longitude;
+        double latitude = savedLocation.latitude;
+        double longitude = savedLocation.longitude;
         DatabaseClass database = this.adapter.database;
         Iterable<RoomDatabaseLocationEntity> iterable = null;
         LocationDao dao = database == null ? null : database.getDao();
@@ -52,19 +52,19 @@ public final class LocationCheckClickListener implements View.OnClickListener {
             for (RoomDatabaseLocationEntity entity : iterable) {
                 // Coordinates are matched by exact double equality, so only identical stored
                 // values match.
-                if (entity.latitude == d && entity.longitude == d2) {
-                    DatabaseClass db = this.adapter.database;
-                    LocationDao dao2 = db == null ? null : db.getDao();
-                    if (dao2 != null) {
+                if (entity.latitude == latitude && entity.longitude == longitude) {
+                    DatabaseClass matchDatabase = this.adapter.database;
+                    LocationDao matchDao = matchDatabase == null ? null : matchDatabase.getDao();
+                    if (matchDao != null) {
                         // The matching row takes the toggled state and every other row is set
                         // false.
-                        dao2.setSelected(d, d2, savedLocation.selected);
+                        matchDao.setSelected(latitude, longitude, savedLocation.selected);
                     }
                 } else {
-                    DatabaseClass db2 = this.adapter.database;
-                    LocationDao dao3 = db2 == null ? null : db2.getDao();
-                    if (dao3 != null) {
-                        dao3.setSelected(entity.latitude, entity.longitude, false);
+                    DatabaseClass otherDatabase = this.adapter.database;
+                    LocationDao otherDao = otherDatabase == null ? null : otherDatabase.getDao();
+                    if (otherDao != null) {
+                        otherDao.setSelected(entity.latitude, entity.longitude, false);
                     }
                 }
             }

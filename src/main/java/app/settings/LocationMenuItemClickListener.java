@@ -4,8 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -14,7 +16,7 @@ import android.widget.TextView;
 import com.tools.town.video.map.camera.gps.R;
 
 import app.listeners.CameraToggleListener;
-import app.listeners.RatingOrSaveClickListener;
+import app.listeners.DeletePlaceClickListener;
 import app.listeners.RatioToggleListener;
 import model.SavedLocation;
 
@@ -36,10 +38,10 @@ public final class LocationMenuItemClickListener implements PopupMenu.OnMenuItem
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         LocationListAdapter adapter = this.adapter;
-        SavedLocation itemViewData = this.item;
-        int location = this.position;
+        SavedLocation item = this.item;
+        int position = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(itemViewData, "$itemViewHolder");
+        Intrinsics.checkNotNullParameter(item, "$itemViewHolder");
         int itemId = menuItem.getItemId();
         if (itemId != R.id.delete) {
             if (itemId != R.id.editTitle) {
@@ -48,9 +50,9 @@ public final class LocationMenuItemClickListener implements PopupMenu.OnMenuItem
                     StringBuilder builder = new StringBuilder("http://maps.google.com/maps?saddr=");
                     // The link ends in "latitude,longitude", for example 12.5 and 77.25 give
                     // "…saddr=12.5,77.25".
-                    builder.append(itemViewData.latitude);
+                    builder.append(item.latitude);
                     builder.append(',');
-                    builder.append(itemViewData.longitude);
+                    builder.append(item.longitude);
                     String shareLink = builder.toString();
 
                     // Create intent for sharing link
@@ -58,72 +60,67 @@ public final class LocationMenuItemClickListener implements PopupMenu.OnMenuItem
                     sharingIntent.setType("text/plain");
                     // The subject string is read through the application context, while the
                     // chooser is started from the activity.
-                    String string = this.adapter.activity.getApplicationContext().getResources().getString(R.string.my_location);
-                    Intrinsics.checkNotNullExpressionValue(string, "activity.applicationCont…ing(R.string.my_location)");
-                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, string);
+                    String subject = this.adapter.activity.getApplicationContext().getResources().getString(R.string.my_location);
+                    Intrinsics.checkNotNullExpressionValue(subject, "activity.applicationCont…ing(R.string.my_location)");
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, shareLink);
 
                     // Start share activity
                     this.adapter.activity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
                 }
             } else {
-                String oldTitle = itemViewData.title;
+                String oldTitle = item.title;
                 // String.valueOf(double) fixes the coordinate text used by the DAO update, for
                 // example 12.5 becomes "12.5".
-                String lat = String.valueOf(itemViewData.latitude);
-                String lng = String.valueOf(itemViewData.longitude);
-                RenameTileLambda onComplete = new RenameTileLambda(itemViewData, adapter);
+                String lat = String.valueOf(item.latitude);
+                String lng = String.valueOf(item.longitude);
+                RenameTitleLambda onComplete = new RenameTitleLambda(item, adapter);
                 Dialog dialog = new Dialog(adapter.activity);
-                // Feature 1 is Window.FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.edit_title_layout);
-                Dialog dialog2 = dialog;
-                EditText titleEdit = dialog2.findViewById(R.id.titleEditText);
-                TextView doneText = dialog2.findViewById(R.id.textViewDone);
-                TextView cancelText = dialog2.findViewById(R.id.textViewCancel);
+                EditText titleEdit = dialog.findViewById(R.id.titleEditText);
+                TextView doneText = dialog.findViewById(R.id.textViewDone);
+                TextView cancelText = dialog.findViewById(R.id.textViewCancel);
                 // The old title is only a hint, so the field starts empty.
                 titleEdit.setHint(oldTitle);
-                cancelText.setOnClickListener(new RatioToggleListener(dialog2, 1));
-                doneText.setOnClickListener(new EditTitleConfirmListener(adapter, titleEdit, lat, lng, oldTitle, dialog2, onComplete));
-                dialog2.show();
-                Window window = dialog2.getWindow();
+                cancelText.setOnClickListener(new RatioToggleListener(dialog, 1));
+                doneText.setOnClickListener(new EditTitleConfirmListener(adapter, titleEdit, lat, lng, oldTitle, dialog, onComplete));
+                dialog.show();
+                Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                // The window is sized after show(): -1 is MATCH_PARENT width and -2 is
-                // WRAP_CONTENT height.
-                window.setLayout(-1, -2);
-                Window window2 = dialog2.getWindow();
+                // The window is sized after show(): MATCH_PARENT width and WRAP_CONTENT height.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                Window window2 = dialog.getWindow();
                 if (window2 != null) {
-                    // ColorDrawable(0) is fully transparent, so only the layout's own background
-                    // shows.
-                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                    // A transparent background lets only the layout's own background show.
+                    window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
         } else {
-            String oldTitle = itemViewData.title;
-            String lat = String.valueOf(itemViewData.latitude);
-            String lng = String.valueOf(itemViewData.longitude);
+            String oldTitle = item.title;
+            String lat = String.valueOf(item.latitude);
+            String lng = String.valueOf(item.longitude);
             // The removal callback uses the position captured when the menu was opened.
-            RemoveItemCallback onComplete = new RemoveItemCallback(adapter, location);
+            RemoveItemCallback onComplete = new RemoveItemCallback(adapter, position);
             Dialog dialog = new Dialog(adapter.activity);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.delete_layout);
-            Dialog dialog2 = dialog;
-            TextView okButton = dialog2.findViewById(R.id.textViewYes);
-            TextView cancelButton = dialog2.findViewById(R.id.textViewNo);
-            cancelButton.setOnClickListener(new CameraToggleListener(dialog2, 1));
+            TextView okButton = dialog.findViewById(R.id.textViewYes);
+            TextView cancelButton = dialog.findViewById(R.id.textViewNo);
+            cancelButton.setOnClickListener(new CameraToggleListener(dialog, 1));
             // Lat, lng and the old title identify the row, using the same String.valueOf text as
             // the rename path.
-            okButton.setOnClickListener(new RatingOrSaveClickListener(adapter, lat, lng, oldTitle, dialog2, onComplete, 1));
-            dialog2.show();
-            Window window = dialog2.getWindow();
+            okButton.setOnClickListener(new DeletePlaceClickListener(adapter, lat, lng, oldTitle, dialog, onComplete, 1));
+            dialog.show();
+            Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
-            Window window2 = dialog2.getWindow();
+            Window window2 = dialog.getWindow();
             if (window2 != null) {
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         return true;

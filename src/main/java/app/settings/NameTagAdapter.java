@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
 import com.tools.town.video.map.camera.gps.R;
@@ -57,17 +56,17 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
         Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         // The database name must match the one FileLocationAdapter opens. Queries are allowed on
         // the main thread, and a schema version change drops existing data.
-        RoomDatabase build = Room.databaseBuilder(applicationContext, DatabaseClass.class, "GPS_MAP_Camera").allowMainThreadQueries().fallbackToDestructiveMigration().build();
-        Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       …uctiveMigration().build()");
-        database = (DatabaseClass) build;
+        DatabaseClass db = Room.databaseBuilder(applicationContext, DatabaseClass.class, "GPS_MAP_Camera").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+        Intrinsics.checkNotNullExpressionValue(db, "databaseBuilder(\n       …uctiveMigration().build()");
+        database = db;
         // Mode 0 is private to the app. SaveDateTimePrefsListener commits through this single
         // editor, which is created once here.
-        SharedPreferences sharedPreferences = ((Activity) this.activity).getSharedPreferences("folderLocationData", 0);
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("folderLocationData", Context.MODE_PRIVATE);
         preferences = sharedPreferences;
         Intrinsics.checkNotNull(sharedPreferences);
-        SharedPreferences.Editor edit = sharedPreferences.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences!!.edit()");
-        editor = edit;
+        SharedPreferences.Editor newEditor = sharedPreferences.edit();
+        Intrinsics.checkNotNullExpressionValue(newEditor, "sharedPreferences!!.edit()");
+        editor = newEditor;
     }
 
     public static final class NameTagViewHolder extends RecyclerView.ViewHolder {
@@ -79,55 +78,52 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
 
         public NameTagViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.nameTagsLayout);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.nameTagsLayout)");
-            layout = (ConstraintLayout) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.tagNames);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tagNames)");
-            nameText = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.selectionCheck);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.selectionCheck)");
-            selectionCheck = (ImageView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.viewExpendable);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.viewExpendable)");
-            expandButton = (ImageView) findViewById4;
+            View layoutView = itemView.findViewById(R.id.nameTagsLayout);
+            Intrinsics.checkNotNullExpressionValue(layoutView, "itemView.findViewById(R.id.nameTagsLayout)");
+            layout = (ConstraintLayout) layoutView;
+            View nameView = itemView.findViewById(R.id.tagNames);
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.tagNames)");
+            nameText = (TextView) nameView;
+            View checkView = itemView.findViewById(R.id.selectionCheck);
+            Intrinsics.checkNotNullExpressionValue(checkView, "itemView.findViewById(R.id.selectionCheck)");
+            selectionCheck = (ImageView) checkView;
+            View expandView = itemView.findViewById(R.id.viewExpendable);
+            Intrinsics.checkNotNullExpressionValue(expandView, "itemView.findViewById(R.id.viewExpendable)");
+            expandButton = (ImageView) expandView;
             this.itemView = itemView;
         }
     }
 
     @Override
-    public final NameTagAdapter.NameTagViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.file_name_tags_customview, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        return new NameTagViewHolder(inflate);
+    public final NameTagAdapter.NameTagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.file_name_tags_customview, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        return new NameTagViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(NameTagViewHolder nameTagViewHolder, int i) {
-        NameTagViewHolder nameTagViewHolder2 = nameTagViewHolder;
-        ArrayList<FileNameTag> arrayList = tagList;
-        Object obj = arrayList.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
-        FileNameTag fileNameTag = (FileNameTag) obj;
-        nameTagViewHolder2.nameText.setText(fileNameTag.tagName);
+    public final void onBindViewHolder(NameTagViewHolder holder, int position) {
+        FileNameTag fileNameTag = tagList.get(position);
+        Intrinsics.checkNotNullExpressionValue(fileNameTag, "mList[position]");
+        holder.nameText.setText(fileNameTag.tagName);
         // Only the row named exactly "Add Date and Time" gets this touch listener; a recycled row
         // that had it loses it.
-        if (Intrinsics.areEqual((Object) fileNameTag.tagName, (Object) "Add Date and Time")) {
-            nameTagViewHolder2.layout.setOnTouchListener(ConsumeTouchListener.INSTANCE);
+        if (Intrinsics.areEqual(fileNameTag.tagName, "Add Date and Time")) {
+            holder.layout.setOnTouchListener(ConsumeTouchListener.INSTANCE);
         } else {
-            nameTagViewHolder2.layout.setOnTouchListener(null);
+            holder.layout.setOnTouchListener(null);
         }
         // The icon is reset on every bind because row views are recycled.
         if (fileNameTag.selectionCheck) {
-            nameTagViewHolder2.selectionCheck.setImageResource(R.drawable.ic_bluecheck);
+            holder.selectionCheck.setImageResource(R.drawable.ic_bluecheck);
         } else {
-            nameTagViewHolder2.selectionCheck.setImageResource(R.drawable.ic_circle_grey_holo);
+            holder.selectionCheck.setImageResource(R.drawable.ic_circle_grey_holo);
         }
         // The listener reads the row's current position when tapped, so a row moved by a drag
         // still changes its own tag.
-        nameTagViewHolder2.layout.setOnClickListener(new ItemCheckClickListener(fileNameTag, this, i, nameTagViewHolder2));
-        nameTagViewHolder2.expandButton.setOnClickListener(new FileNameTagOptionClickListener(fileNameTag, this));
+        holder.layout.setOnClickListener(new ItemCheckClickListener(fileNameTag, this, position, holder));
+        holder.expandButton.setOnClickListener(new FileNameTagOptionClickListener(fileNameTag, this));
     }
 
     @Override
@@ -155,13 +151,12 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
     public final String buildTagFileName() {
         StringBuilder sb = new StringBuilder(6);
         int index = 0;
-        for (Object next : tagList) {
-            int index2 = index + 1;
+        for (FileNameTag fileNameTag : tagList) {
+            int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            FileNameTag fileNameTag = (FileNameTag) next;
             if (fileNameTag.selectionCheck) {
                 String text = fileNameTag.tagName;
                 // Recognised names are kept as their own text, except "Add Date and Time", which
@@ -205,11 +200,11 @@ public final class NameTagAdapter extends RecyclerView.Adapter<NameTagAdapter.Na
                 }
                 sb.append(".jpg");
             }
-            index = index2;
+            index = nextIndex;
         }
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "s.toString()");
-        return sb2;
+        String fileName = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(fileName, "s.toString()");
+        return fileName;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -29,17 +29,17 @@ public final class OverflowMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LocationListAdapter adapter = this.adapter;
         LocationListAdapter.LocationListViewHolder holder = this.holder;
-        SavedLocation itemViewData = this.item;
+        SavedLocation item = this.item;
         int position = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(itemViewData, "$itemViewHolder");
+        Intrinsics.checkNotNullParameter(item, "$itemViewHolder");
         // Position is the bind-time index, passed on to the delete handler.
         PopupMenu popupMenu = new PopupMenu(this.adapter.activity.getApplicationContext(), holder.anchorView);
         popupMenu.inflate(R.menu.favourite_menu);
         // A new menu and listener are created on every click, so each popup uses the current item
         // and position.
-        popupMenu.setOnMenuItemClickListener(new LocationMenuItemClickListener(adapter, itemViewData, position));
+        popupMenu.setOnMenuItemClickListener(new LocationMenuItemClickListener(adapter, item, position));
         popupMenu.show();
     }
 }

@@ -27,26 +27,26 @@ public final class PairedCheckToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Ref.BooleanRef checkState = this.check1;
-        ImageView line1ImageView2 = this.line1ImageView;
-        Ref.BooleanRef checkState2 = this.check2;
-        ImageView line2ImageView2 = this.line2ImageView;
-        Intrinsics.checkNotNullParameter(checkState, "$check1");
-        Intrinsics.checkNotNullParameter(line1ImageView2, "$line1ImageView");
-        Intrinsics.checkNotNullParameter(checkState2, "$check2");
-        Intrinsics.checkNotNullParameter(line2ImageView2, "$line2ImageView");
+        Ref.BooleanRef check1 = this.check1;
+        ImageView line1ImageView = this.line1ImageView;
+        Ref.BooleanRef check2 = this.check2;
+        ImageView line2ImageView = this.line2ImageView;
+        Intrinsics.checkNotNullParameter(check1, "$check1");
+        Intrinsics.checkNotNullParameter(line1ImageView, "$line1ImageView");
+        Intrinsics.checkNotNullParameter(check2, "$check2");
+        Intrinsics.checkNotNullParameter(line2ImageView, "$line2ImageView");
         // After either branch exactly one flag is true, even if both were true or both false
         // beforehand.
-        if (checkState.element) {
-            checkState.element = false;
-            line1ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
-            checkState2.element = true;
-            line2ImageView2.setImageResource(R.drawable.ic_bluecheck);
+        if (check1.element) {
+            check1.element = false;
+            line1ImageView.setImageResource(R.drawable.ic_circle_grey_holo);
+            check2.element = true;
+            line2ImageView.setImageResource(R.drawable.ic_bluecheck);
             return;
         }
-        checkState.element = true;
-        line1ImageView2.setImageResource(R.drawable.ic_bluecheck);
-        checkState2.element = false;
-        line2ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
+        check1.element = true;
+        line1ImageView.setImageResource(R.drawable.ic_bluecheck);
+        check2.element = false;
+        line2ImageView.setImageResource(R.drawable.ic_circle_grey_holo);
     }
 }

@@ -8,10 +8,10 @@ public final class RemoveItemCallback extends Lambda implements Function0 {
     public final int position;
     public final LocationListAdapter adapter;
 
-    public RemoveItemCallback(LocationListAdapter locationListAdapter, int i) {
+    public RemoveItemCallback(LocationListAdapter adapter, int position) {
         super(0);
-        this.adapter = locationListAdapter;
-        this.position = i;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -11,24 +11,23 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Renames the saved location in place, then redraws the whole list and shows a short toast.
  */
-public final class RenameTileLambda extends Lambda implements Function1 {
-    public final SavedLocation tile;
+public final class RenameTitleLambda extends Lambda implements Function1 {
+    public final SavedLocation location;
     public final LocationListAdapter adapter;
 
-    public RenameTileLambda(SavedLocation savedLocation, LocationListAdapter locationListAdapter) {
+    public RenameTitleLambda(SavedLocation location, LocationListAdapter adapter) {
         super(1);
-        this.tile = savedLocation;
-        this.adapter = locationListAdapter;
+        this.location = location;
+        this.adapter = adapter;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
-        this.tile.title = str;
+    public final Object invoke(Object value) {
+        String newTitle = (String) value;
+        Intrinsics.checkNotNullParameter(newTitle, "it");
+        this.location.title = newTitle;
         this.adapter.notifyDataSetChanged();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.adapter.activity.getApplicationContext(), "Edit Tile", 0).show();
+        Toast.makeText(this.adapter.activity.getApplicationContext(), "Edit Tile", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -8,35 +8,35 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 /**
- * Saves the two date/time option flags from check3 and check4, then closes the dialog.
+ * Saves the two date/time option flags from dayCheck and timeFormatCheck, then closes the dialog.
  */
 public final class SaveDateTimePrefsListener implements View.OnClickListener {
     public final NameTagAdapter adapter;
-    public final Ref.BooleanRef check3;
-    public final Ref.BooleanRef check4;
+    public final Ref.BooleanRef dayCheck;
+    public final Ref.BooleanRef timeFormatCheck;
     public final Dialog dialog;
 
-    public SaveDateTimePrefsListener(Ref.BooleanRef check3, NameTagAdapter nameTagAdapter, Ref.BooleanRef check4, Dialog dialog) {
-        this.check3 = check3;
-        this.adapter = nameTagAdapter;
-        this.check4 = check4;
+    public SaveDateTimePrefsListener(Ref.BooleanRef dayCheck, NameTagAdapter adapter, Ref.BooleanRef timeFormatCheck, Dialog dialog) {
+        this.dayCheck = dayCheck;
+        this.adapter = adapter;
+        this.timeFormatCheck = timeFormatCheck;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        Ref.BooleanRef checkState = this.check3;
-        NameTagAdapter nameTagAdapter = this.adapter;
-        Ref.BooleanRef checkState2 = this.check4;
-        Dialog dialog2 = this.dialog;
-        Intrinsics.checkNotNullParameter(checkState, "$check3");
-        Intrinsics.checkNotNullParameter(nameTagAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(checkState2, "$check4");
-        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+        Ref.BooleanRef dayCheck = this.dayCheck;
+        NameTagAdapter adapter = this.adapter;
+        Ref.BooleanRef timeFormatCheck = this.timeFormatCheck;
+        Dialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dayCheck, "$check3");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(timeFormatCheck, "$check4");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Both keys are always written, so an unchecked option stores false instead of keeping an
         // older true.
-        if (checkState.element) {
-            SharedPreferences.Editor editor = nameTagAdapter.editor;
+        if (dayCheck.element) {
+            SharedPreferences.Editor editor = adapter.editor;
             if (editor != null) {
                 editor.putBoolean("dateAndTime_day", true);
             } else {
@@ -46,26 +46,26 @@ public final class SaveDateTimePrefsListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            SharedPreferences.Editor editor2 = nameTagAdapter.editor;
-            if (editor2 != null) {
-                editor2.putBoolean("dateAndTime_day", false);
+            SharedPreferences.Editor editor = adapter.editor;
+            if (editor != null) {
+                editor.putBoolean("dateAndTime_day", false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
         }
-        if (checkState2.element) {
-            SharedPreferences.Editor editor3 = nameTagAdapter.editor;
-            if (editor3 != null) {
-                editor3.putBoolean("dateAndTime_timeFormat", true);
+        if (timeFormatCheck.element) {
+            SharedPreferences.Editor editor = adapter.editor;
+            if (editor != null) {
+                editor.putBoolean("dateAndTime_timeFormat", true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
         } else {
-            SharedPreferences.Editor editor4 = nameTagAdapter.editor;
-            if (editor4 != null) {
-                editor4.putBoolean("dateAndTime_timeFormat", false);
+            SharedPreferences.Editor editor = adapter.editor;
+            if (editor != null) {
+                editor.putBoolean("dateAndTime_timeFormat", false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
@@ -73,11 +73,11 @@ public final class SaveDateTimePrefsListener implements View.OnClickListener {
         }
         // commit() writes synchronously and its boolean result is ignored. Any other pending edits
         // on this shared editor are committed too.
-        SharedPreferences.Editor editor5 = nameTagAdapter.editor;
-        if (editor5 != null) {
-            editor5.commit();
+        SharedPreferences.Editor editor = adapter.editor;
+        if (editor != null) {
+            editor.commit();
             // The dialog is dismissed only after the commit call.
-            dialog2.dismiss();
+            dialog.dismiss();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("editor");

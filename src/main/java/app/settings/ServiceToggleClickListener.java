@@ -9,10 +9,10 @@ public final class ServiceToggleClickListener implements View.OnClickListener {
     public final ServiceTreeAdapter adapter;
     public final int position;
 
-    public ServiceToggleClickListener(ServiceItem serviceItem, ServiceTreeAdapter serviceTreeAdapter, int i) {
-        this.singleService = serviceItem;
-        this.adapter = serviceTreeAdapter;
-        this.position = i;
+    public ServiceToggleClickListener(ServiceItem singleService, ServiceTreeAdapter adapter, int position) {
+        this.singleService = singleService;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -75,64 +75,63 @@ public final class ServiceTreeAdapter extends RecyclerView.Adapter<RecyclerView.
      * Ids are plain positions, so they shift whenever rows are inserted or removed above.
      */
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // This value picks the layout in onCreateViewHolder and the holder cast in
         // onBindViewHolder, so the two must agree.
-        return this.items.get(i).type;
+        return this.items.get(position).type;
     }
 
-    public ServiceTreeAdapter(Context mContext, ArrayList<ServiceGroup> items, Function4<? super String, ? super String, ? super Boolean, ? super Integer, Unit> callback) {
-        Intrinsics.checkNotNullParameter(mContext, "mContext");
+    public ServiceTreeAdapter(Context context, ArrayList<ServiceGroup> items, Function4<? super String, ? super String, ? super Boolean, ? super Integer, Unit> callback) {
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.items = items;
         this.callback = (Function4<String, String, Boolean, Integer, Unit>) callback;
-        this.context = mContext;
-        SharedPreferences sharedPreferences = mContext.getSharedPreferences("folderLocationData", 0);
+        this.context = context;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("folderLocationData", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mContext.getSharedPrefer…a\", Context.MODE_PRIVATE)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "sharedPreferences.edit()");
         this.lastSelection = "";
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Drawable drawable;
-        ServiceGroup serviceGroup = this.items.get(i);
+        ServiceGroup serviceGroup = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(serviceGroup, "list[position]");
-        ServiceGroup serviceGroup2 = serviceGroup;
         // The cast to ParentViewHolder holds only because type 0 always inflates the parent row.
-        if (serviceGroup2.type == 0) {
+        if (serviceGroup.type == 0) {
             ParentViewHolder parentViewHolder = (ParentViewHolder) viewHolder;
             TextView title = parentViewHolder.title;
             if (title != null) {
-                title.setText(serviceGroup2.title);
+                title.setText(serviceGroup.title);
             }
             ImageView icon = parentViewHolder.icon;
             if (icon != null) {
-                Context context2 = this.context;
-                String title2 = serviceGroup2.title;
+                Context context = this.context;
+                String groupTitle = serviceGroup.title;
                 // The group title must be non-null. It is matched against localized resource
                 // strings, so titles must come from those same strings.
-                Intrinsics.checkNotNull(title2);
-                if (Intrinsics.areEqual(title2, context2.getResources().getString(R.string.template))) {
-                    drawable = context2.getDrawable(R.drawable.ic_template_icon);
-                } else if (Intrinsics.areEqual(title2, context2.getResources().getString(R.string.gpsCordinates))) {
-                    drawable = context2.getDrawable(R.drawable.ic_gps_cordinates_icon);
-                } else if (Intrinsics.areEqual(title2, context2.getResources().getString(R.string.temperatureUnits))) {
-                    drawable = context2.getDrawable(R.drawable.ic_temperature_units);
-                } else if (Intrinsics.areEqual(title2, context2.getResources().getString(R.string.dateAndTime))) {
-                    drawable = context2.getDrawable(R.drawable.ic_dateandtime_icon);
-                } else if (Intrinsics.areEqual(title2, context2.getResources().getString(R.string.wind))) {
-                    drawable = context2.getDrawable(R.drawable.ic_wind_icon);
-                } else if (Intrinsics.areEqual(title2, context2.getResources().getString(R.string.pressure))) {
-                    drawable = context2.getDrawable(R.drawable.ic_pressure_icon);
-                } else if (Intrinsics.areEqual(title2, context2.getResources().getString(R.string.altitude))) {
-                    drawable = context2.getDrawable(R.drawable.ic_altitude_icon);
+                Intrinsics.checkNotNull(groupTitle);
+                if (Intrinsics.areEqual(groupTitle, context.getResources().getString(R.string.template))) {
+                    drawable = context.getDrawable(R.drawable.ic_template_icon);
+                } else if (Intrinsics.areEqual(groupTitle, context.getResources().getString(R.string.gpsCordinates))) {
+                    drawable = context.getDrawable(R.drawable.ic_gps_cordinates_icon);
+                } else if (Intrinsics.areEqual(groupTitle, context.getResources().getString(R.string.temperatureUnits))) {
+                    drawable = context.getDrawable(R.drawable.ic_temperature_units);
+                } else if (Intrinsics.areEqual(groupTitle, context.getResources().getString(R.string.dateAndTime))) {
+                    drawable = context.getDrawable(R.drawable.ic_dateandtime_icon);
+                } else if (Intrinsics.areEqual(groupTitle, context.getResources().getString(R.string.wind))) {
+                    drawable = context.getDrawable(R.drawable.ic_wind_icon);
+                } else if (Intrinsics.areEqual(groupTitle, context.getResources().getString(R.string.pressure))) {
+                    drawable = context.getDrawable(R.drawable.ic_pressure_icon);
+                } else if (Intrinsics.areEqual(groupTitle, context.getResources().getString(R.string.altitude))) {
+                    drawable = context.getDrawable(R.drawable.ic_altitude_icon);
                 } else {
-                    drawable = Intrinsics.areEqual(title2, context2.getResources().getString(R.string.accuracy)) ? context2.getDrawable(R.drawable.ic_accuracy_iocn) : null;
+                    drawable = Intrinsics.areEqual(groupTitle, context.getResources().getString(R.string.accuracy)) ? context.getDrawable(R.drawable.ic_accuracy_iocn) : null;
                 }
                 // A title that matches none of the eight strings leaves the drawable null, and
                 // this check throws.
@@ -143,17 +142,17 @@ public final class ServiceTreeAdapter extends RecyclerView.Adapter<RecyclerView.
             if (layout != null) {
                 // The listener captures this bind's position. After rows change,
                 // notifyDataSetChanged rebinds visible rows with fresh positions.
-                layout.setOnClickListener(new ExpandClickListener(this, serviceGroup2, i));
+                layout.setOnClickListener(new ExpandClickListener(this, serviceGroup, position));
                 return;
             }
             return;
         }
         ChildViewHolder childViewHolder = (ChildViewHolder) viewHolder;
         // Child rows built by ExpandClickListener carry a one-element children list.
-        ServiceItem serviceItem = CollectionsKt.first(serviceGroup2.children);
-        TextView title3 = childViewHolder.title;
-        if (title3 != null) {
-            title3.setText(serviceItem.name);
+        ServiceItem serviceItem = CollectionsKt.first(serviceGroup.children);
+        TextView title = childViewHolder.title;
+        if (title != null) {
+            title.setText(serviceItem.name);
         }
         // Both branches set an image, so a recycled view never keeps the previous item's check
         // state.
@@ -163,28 +162,28 @@ public final class ServiceTreeAdapter extends RecyclerView.Adapter<RecyclerView.
                 check.setImageResource(R.drawable.ic_bluecheck);
             }
         } else {
-            ImageView check2 = childViewHolder.check;
-            if (check2 != null) {
-                check2.setImageResource(R.drawable.ic_circle_grey_holo);
+            ImageView check = childViewHolder.check;
+            if (check != null) {
+                check.setImageResource(R.drawable.ic_circle_grey_holo);
             }
         }
-        LinearLayout layout2 = childViewHolder.layout;
-        if (layout2 != null) {
-            layout2.setOnClickListener(new ServiceToggleClickListener(serviceItem, this, i));
+        LinearLayout layout = childViewHolder.layout;
+        if (layout != null) {
+            layout.setOnClickListener(new ServiceToggleClickListener(serviceItem, this, position));
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 0 inflates the group row; any other value inflates the child row.
-        if (i == 0) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.parent_row, viewGroup, false);
+        if (viewType == 0) {
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.parent_row, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…arent_row, parent, false)");
             return new ParentViewHolder(inflate);
         }
-        View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.child_row, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate2, "from(parent.context).inf…child_row, parent, false)");
-        return new ChildViewHolder(inflate2);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.child_row, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…child_row, parent, false)");
+        return new ChildViewHolder(inflate);
     }
 }

@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Lambda;
 public final class SetTextLambda extends Lambda implements Function1 {
     public final LocationListAdapter.LocationListViewHolder holder;
 
-    public SetTextLambda(LocationListAdapter.LocationListViewHolder locationListViewHolder) {
+    public SetTextLambda(LocationListAdapter.LocationListViewHolder holder) {
         super(1);
-        this.holder = locationListViewHolder;
+        this.holder = holder;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Object invoke(Object value) {
+        String address = (String) value;
         // A null string throws here before the view is touched.
-        Intrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(address, "it");
         LocationListAdapter.LocationListViewHolder holder = this.holder;
         try {
-            holder.textView.post(() -> holder.textView.setText(str));
+            holder.textView.post(() -> holder.textView.setText(address));
         } catch (Throwable th) {
             // a failure while setting the text is wrapped and dropped
             ResultKt.createFailure(th);

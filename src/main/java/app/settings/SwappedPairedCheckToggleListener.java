@@ -27,26 +27,26 @@ public final class SwappedPairedCheckToggleListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        Ref.BooleanRef checkState = this.check2;
-        ImageView line2ImageView2 = this.line2ImageView;
-        Ref.BooleanRef checkState2 = this.check1;
-        ImageView line1ImageView2 = this.line1ImageView;
-        Intrinsics.checkNotNullParameter(checkState, "$check2");
-        Intrinsics.checkNotNullParameter(line2ImageView2, "$line2ImageView");
-        Intrinsics.checkNotNullParameter(checkState2, "$check1");
-        Intrinsics.checkNotNullParameter(line1ImageView2, "$line1ImageView");
-        if (checkState.element) {
-            checkState.element = false;
-            line2ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
-            checkState2.element = true;
-            line1ImageView2.setImageResource(R.drawable.ic_bluecheck);
+        Ref.BooleanRef check2 = this.check2;
+        ImageView line2ImageView = this.line2ImageView;
+        Ref.BooleanRef check1 = this.check1;
+        ImageView line1ImageView = this.line1ImageView;
+        Intrinsics.checkNotNullParameter(check2, "$check2");
+        Intrinsics.checkNotNullParameter(line2ImageView, "$line2ImageView");
+        Intrinsics.checkNotNullParameter(check1, "$check1");
+        Intrinsics.checkNotNullParameter(line1ImageView, "$line1ImageView");
+        if (check2.element) {
+            check2.element = false;
+            line2ImageView.setImageResource(R.drawable.ic_circle_grey_holo);
+            check1.element = true;
+            line1ImageView.setImageResource(R.drawable.ic_bluecheck);
             return;
         }
         // The order here is check1 off, then check2 on. Either way the result is check2 true and
         // check1 false.
-        checkState2.element = false;
-        line1ImageView2.setImageResource(R.drawable.ic_circle_grey_holo);
-        checkState.element = true;
-        line2ImageView2.setImageResource(R.drawable.ic_bluecheck);
+        check1.element = false;
+        line1ImageView.setImageResource(R.drawable.ic_circle_grey_holo);
+        check2.element = true;
+        line2ImageView.setImageResource(R.drawable.ic_bluecheck);
     }
 }
