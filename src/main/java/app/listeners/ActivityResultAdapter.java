@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
- * One class serves several callback roles. switching_field picks the onActivityResult branch, and
+ * One class serves several callback roles. mode picks the onActivityResult branch, and
  * the shared instances differ only in that value.
  */
 public final class ActivityResultAdapter implements ActivityResultCallback<ActivityResult> {
@@ -15,24 +15,22 @@ public final class ActivityResultAdapter implements ActivityResultCallback<Activ
     public static final ActivityResultAdapter instanceThree = new ActivityResultAdapter(3);
     public static final ActivityResultAdapter instanceOne = new ActivityResultAdapter(1);
 
-    public final int switching_field;
+    public final int mode;
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        switch (switching_field) {
+        switch (mode) {
             case 0 -> {
-                ActivityResult activityResult = (ActivityResult) result;
                 // result ignored
             }
             // Every value other than 0, including 1, 2 and 3, takes this logging branch.
             default -> {
-                ActivityResult activityResult = (ActivityResult) result;
                 Log.d("shareAppTAG", "shareAppTAG: ");
             }
         }
     }
 
-    public ActivityResultAdapter(int i) {
-        this.switching_field = i;
+    public ActivityResultAdapter(int mode) {
+        this.mode = mode;
     }
 }

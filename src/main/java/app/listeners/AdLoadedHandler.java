@@ -17,11 +17,11 @@ public final class AdLoadedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object ad) {
         InterstitialAd interstitialAd;
         // The object is stored even when it is not used below, so it stays reachable from the
         // activity.
-        this.activity.interstitialAd = (InterstitialAd) obj;
+        this.activity.interstitialAd = (InterstitialAd) ad;
         // A null token clears every pending callback and message on the splash handler.
         this.activity.handler.removeCallbacksAndMessages(null);
         if (NetworkChecker.isAppStarted && !this.activity.adShown) {

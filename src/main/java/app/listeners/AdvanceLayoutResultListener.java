@@ -32,7 +32,6 @@ public final class AdvanceLayoutResultListener implements ActivityResultCallback
         switch (switching_field) {
             case 0 -> {
                 MainActivity activity = (MainActivity) target;
-                ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityMainBinding mainBinding = activity.binding;
                 if (mainBinding == null) {
@@ -66,9 +65,8 @@ public final class AdvanceLayoutResultListener implements ActivityResultCallback
     }
 
     @Override
-    public final void onSuccess(Location obj) {
+    public final void onSuccess(Location location) {
         Function2 onLocationGet = (Function2) target;
-        Location location = (Location) obj;
         Intrinsics.checkNotNullParameter(onLocationGet, "$onLocationGet");
         // A null location skips everything, so accuracy and altitude keep their previous values
         // and onLocationGet is not invoked.
@@ -82,9 +80,9 @@ public final class AdvanceLayoutResultListener implements ActivityResultCallback
     }
 
 
-    public AdvanceLayoutResultListener(Object obj, int i) {
-        this.target = obj;
-        this.switching_field = i;
+    public AdvanceLayoutResultListener(Object target, int mode) {
+        this.target = target;
+        this.switching_field = mode;
     }
 
 }

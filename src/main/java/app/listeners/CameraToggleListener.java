@@ -17,9 +17,9 @@ public final class CameraToggleListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public CameraToggleListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public CameraToggleListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -33,18 +33,18 @@ public final class CameraToggleListener implements View.OnClickListener {
                     // skips that set's logging.
                     CameraOptions cameraOptions = activity.binding.camera.getCameraOptions();
                     if (cameraOptions != null) {
-                        Iterable ratios = cameraOptions.getSupportedVideoAspectRatios();
+                        Iterable<AspectRatio> ratios = cameraOptions.getSupportedVideoAspectRatios();
                         if (ratios != null) {
-                            for (AspectRatio ratio : (Iterable<AspectRatio>) ratios) {
+                            for (AspectRatio ratio : ratios) {
                                 Log.d("TAG_aspectratio", "aspectratio: " + ratio);
                             }
                         }
                     }
                     CameraOptions videoOptions = activity.binding.camera.getCameraOptions();
                     if (videoOptions != null) {
-                        Iterable sizes = videoOptions.getSupportedVideoSizes();
+                        Iterable<Size> sizes = videoOptions.getSupportedVideoSizes();
                         if (sizes != null) {
-                            for (Size size : (Iterable<Size>) sizes) {
+                            for (Size size : sizes) {
                                 Log.d("TAG_aspectratio", "videoSizes: " + size);
                             }
                         }

@@ -40,22 +40,22 @@ public final class ClickActionListener implements View.OnClickListener {
                     throw null;
                 }
                 // 8 is View.GONE, so the panel also gives up its layout space.
-                mainBinding.ratioLayoutView.getRoot().setVisibility(8);
+                mainBinding.ratioLayoutView.getRoot().setVisibility(View.GONE);
                 return;
             }
             default: {
-                AutomaticFragment f = (AutomaticFragment) owner;
-                Intrinsics.checkNotNullParameter(f, "this$0");
-                LatLng latLng = f.lastLatLng;
+                AutomaticFragment fragment = (AutomaticFragment) owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                LatLng latLng = fragment.lastLatLng;
                 // The location is shown when one is known; otherwise the toast appears.
                 if (latLng != null) {
-                    f.showLocation(latLng);
+                    fragment.showLocation(latLng);
                     return;
                 }
                 // Any Throwable from requireContext(), getResources() or the toast goes to
                 // ResultKt.createFailure and is not rethrown here.
                 try {
-                    Toast.makeText(f.requireContext(), f.getResources().getString(R.string.error1), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.error1), Toast.LENGTH_SHORT).show();
                 } catch (Throwable th) {
                     kotlin.ResultKt.createFailure(th);
                 }

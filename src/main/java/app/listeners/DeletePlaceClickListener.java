@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * coordinates and title, from LocationTable, closes the dialog and runs onComplete, which drops
  * the row from the list.
  */
-public final class RatingOrSaveClickListener implements View.OnClickListener {
+public final class DeletePlaceClickListener implements View.OnClickListener {
     public final LocationListAdapter adapter;
     public final String lat;
     public final String lng;
@@ -20,7 +20,7 @@ public final class RatingOrSaveClickListener implements View.OnClickListener {
     public final Function0<?> onComplete;
     public final int mode;
 
-    public RatingOrSaveClickListener(LocationListAdapter adapter, String lat, String lng, String title, Dialog dialog, Function0<?> onComplete, int mode) {
+    public DeletePlaceClickListener(LocationListAdapter adapter, String lat, String lng, String title, Dialog dialog, Function0<?> onComplete, int mode) {
         this.adapter = adapter;
         this.lat = lat;
         this.lng = lng;

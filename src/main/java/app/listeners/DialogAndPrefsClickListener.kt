@@ -17,15 +17,15 @@ import com.example.cameragpsvideo.activities.MainActivity
 import com.tools.town.video.map.camera.gps.R
 
 /**
- * mode picks both the branch and the type mainActivity is cast to: 1 MainActivity, 0
+ * mode picks both the branch and the type owner is cast to: 1 MainActivity, 0
  * FolderActivity, anything else SearchFilterHolder. A mismatch throws ClassCastException.
  */
-class DialogAndPrefsClickListener(val mainActivity: Any,val mode: Int): View.OnClickListener {
+class DialogAndPrefsClickListener(val owner: Any,val mode: Int): View.OnClickListener {
 
     override fun onClick(v: View?) {
         when(mode){
             1 -> {
-                with(mainActivity as MainActivity){
+                with(owner as MainActivity){
                     // commit() writes the preference synchronously before applyRatioSetting is
                     // called.
                     editor.putInt("ratioCheck", 5).commit()
@@ -34,7 +34,7 @@ class DialogAndPrefsClickListener(val mainActivity: Any,val mode: Int): View.OnC
 
             }
             0 -> {
-                with(mainActivity as FolderActivity){
+                with(owner as FolderActivity){
                     val dialog = Dialog(this)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setCancelable(true)
@@ -64,7 +64,7 @@ class DialogAndPrefsClickListener(val mainActivity: Any,val mode: Int): View.OnC
             }
 
             else ->{
-                with(mainActivity as SearchFilterHolder){
+                with(owner as SearchFilterHolder){
                     val editText = searchEditText
                     // Nothing happens when the search field is absent; otherwise the text is
                     // cleared and filter() runs again.

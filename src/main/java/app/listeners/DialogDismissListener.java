@@ -10,11 +10,11 @@ import android.view.View;
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final Object target;
-    public final int switching_field;
+    public final int mode;
 
     @Override
     public final void onClick(View view) {
-        switch (switching_field) {
+        switch (mode) {
             case 0 -> {
                 Dialog dialog = (Dialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -23,8 +23,8 @@ public final class DialogDismissListener implements View.OnClickListener {
         }
     }
 
-    public DialogDismissListener(Object obj, int i) {
-        this.switching_field = i;
-        this.target = obj;
+    public DialogDismissListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 }

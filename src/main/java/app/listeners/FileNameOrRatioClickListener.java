@@ -15,11 +15,11 @@ public final class FileNameOrRatioClickListener implements View.OnClickListener 
      * With 0, host must be a FileNameActivity; any other value casts it to MainActivity, so a
      * mismatched pair fails at the cast.
      */
-    public final int switching_field;
+    public final int mode;
 
     @Override
     public final void onClick(View view) {
-        switch (switching_field) {
+        switch (mode) {
             case 0 -> {
                 ((FileNameActivity) host).onBackPressed();
             }
@@ -41,8 +41,8 @@ public final class FileNameOrRatioClickListener implements View.OnClickListener 
         }
     }
 
-    public FileNameOrRatioClickListener(AppCompatActivity host, int i) {
-        this.switching_field = i;
+    public FileNameOrRatioClickListener(AppCompatActivity host, int mode) {
+        this.mode = mode;
         this.host = host;
     }
 

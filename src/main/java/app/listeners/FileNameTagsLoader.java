@@ -23,27 +23,27 @@ public final class FileNameTagsLoader extends SuspendLambda implements Function2
     public final FileNameActivity activity;
     public final ArrayList<FileNameTag> list;
 
-    public FileNameTagsLoader(FileNameActivity fileNameActivity, ArrayList<FileNameTag> arrayList, Continuation<? super FileNameTagsLoader> continuation) {
+    public FileNameTagsLoader(FileNameActivity activity, ArrayList<FileNameTag> list, Continuation<? super FileNameTagsLoader> continuation) {
         super(2, (Continuation) continuation);
-        this.activity = fileNameActivity;
-        this.list = arrayList;
+        this.activity = activity;
+        this.list = list;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each new instance shares the same activity and list, so every run appends to that one
         // list.
         return (Continuation) new FileNameTagsLoader(this.activity, this.list, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((FileNameTagsLoader) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FileNameTagsLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The rows are read here, on the background dispatcher; the lists, the preview and the
         // adapter belong to the main thread, so show() runs there.
         List<RoomDatabaseFileNameTagsEntity> rows = this.activity.database.getDao().getAllTags();
@@ -55,11 +55,11 @@ public final class FileNameTagsLoader extends SuspendLambda implements Function2
         // Neither list is cleared here, so a second run duplicates every entry.
         for (RoomDatabaseFileNameTagsEntity fileNameTagsEntity : rows) {
             ArrayList<FileNameTag> list = this.list;
-            String str = fileNameTagsEntity.tagName;
-            Intrinsics.checkNotNull(str);
-            Boolean bool = fileNameTagsEntity.selectionCheck;
-            Intrinsics.checkNotNull(bool);
-            list.add(new FileNameTag(str, bool.booleanValue()));
+            String tagName = fileNameTagsEntity.tagName;
+            Intrinsics.checkNotNull(tagName);
+            Boolean selected = fileNameTagsEntity.selectionCheck;
+            Intrinsics.checkNotNull(selected);
+            list.add(new FileNameTag(tagName, selected.booleanValue()));
             if (fileNameTagsEntity.selectionCheck) {
                 this.activity.tagNames.add(fileNameTagsEntity.tagName);
             } else {

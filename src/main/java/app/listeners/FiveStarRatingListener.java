@@ -21,33 +21,33 @@ public final class FiveStarRatingListener implements View.OnClickListener {
     public final ImageView fifthStar;
     public final SettingActivity activity;
 
-    public FiveStarRatingListener(ImageView imageView, ImageView imageView2,
-                                  ImageView imageView3, ImageView imageView4, ImageView imageView5,
-                                  SettingActivity settingActivity) {
-        this.firstStar = imageView;
-        this.secondStar = imageView2;
-        this.thirdStar = imageView3;
-        this.fourthStar = imageView4;
-        this.fifthStar = imageView5;
-        this.activity = settingActivity;
+    public FiveStarRatingListener(ImageView firstStar, ImageView secondStar,
+                                  ImageView thirdStar, ImageView fourthStar, ImageView fifthStar,
+                                  SettingActivity activity) {
+        this.firstStar = firstStar;
+        this.secondStar = secondStar;
+        this.thirdStar = thirdStar;
+        this.fourthStar = fourthStar;
+        this.fifthStar = fifthStar;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        ImageView imageView = this.firstStar;
-        ImageView imageView2 = this.secondStar;
-        ImageView imageView3 = this.thirdStar;
-        ImageView imageView4 = this.fourthStar;
-        ImageView imageView5 = this.fifthStar;
+        ImageView firstStar = this.firstStar;
+        ImageView secondStar = this.secondStar;
+        ImageView thirdStar = this.thirdStar;
+        ImageView fourthStar = this.fourthStar;
+        ImageView fifthStar = this.fifthStar;
         SettingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        imageView.setImageResource(R.drawable.ic_filled_star);
-        imageView2.setImageResource(R.drawable.ic_filled_star);
-        imageView3.setImageResource(R.drawable.ic_filled_star);
-        imageView4.setImageResource(R.drawable.ic_filled_star);
+        firstStar.setImageResource(R.drawable.ic_filled_star);
+        secondStar.setImageResource(R.drawable.ic_filled_star);
+        thirdStar.setImageResource(R.drawable.ic_filled_star);
+        fourthStar.setImageResource(R.drawable.ic_filled_star);
         // Unlike the four-star handler, the fifth star is filled too. These drawables are the only
         // feedback shown before the dialog closes.
-        imageView5.setImageResource(R.drawable.ic_filled_star);
+        fifthStar.setImageResource(R.drawable.ic_filled_star);
         // The store opens first. The dismiss is skipped, not failed, when activity.dialog is null.
         activity.openPlayStore();
         Dialog dialog = activity.dialog;

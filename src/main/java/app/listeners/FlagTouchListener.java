@@ -12,8 +12,8 @@ public final class FlagTouchListener implements View.OnTouchListener {
     public static final FlagTouchListener PASS_THROUGH = new FlagTouchListener(0);
     public final int mode;
 
-    public FlagTouchListener(int i) {
-        this.mode = i;
+    public FlagTouchListener(int mode) {
+        this.mode = mode;
     }
 
     @Override

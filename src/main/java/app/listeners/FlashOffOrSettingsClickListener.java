@@ -14,21 +14,21 @@ import com.otaliastudios.cameraview.controls.Flash;
 import com.tools.town.video.map.camera.gps.databinding.ActivityMainBinding;
 
 /**
- * switching_field 0 turns the flash off and updates the flash panel. Any other value opens
+ * Mode 0 turns the flash off and updates the flash panel. Any other value opens
  * SettingActivity and closes the menu popup.
  */
 public final class FlashOffOrSettingsClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final int switching_field;
+    public final int mode;
 
-    public FlashOffOrSettingsClickListener(MainActivity mainActivity, int i) {
-        this.switching_field = i;
+    public FlashOffOrSettingsClickListener(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (switching_field) {
+        switch (mode) {
             case 0 -> {
                 MainActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");

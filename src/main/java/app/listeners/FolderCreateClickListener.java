@@ -34,16 +34,16 @@ public final class FolderCreateClickListener implements View.OnClickListener {
         // Only an empty name is refused, so a whitespace-only name passes. On refusal a toast
         // shows and the dialog stays open.
         if (text.length() > 0) {
-            String str = folderName.getText().toString();
+            String name = folderName.getText().toString();
             // A relative path; for example, "Trips" gives "DCIM/Trips" where the separator is '/'.
-            String str2 = Environment.DIRECTORY_DCIM + File.separator + folderName.getText();
-            final FolderDelayedRefreshTask folderDelayedRefreshTask = (FolderDelayedRefreshTask) new FolderDelayedRefreshTask(folderActivity);
+            String relativePath = Environment.DIRECTORY_DCIM + File.separator + folderName.getText();
+            final FolderDelayedRefreshTask refreshTask = new FolderDelayedRefreshTask(folderActivity);
             // The list reloads on the main thread once the row is inserted.
-            AddToDatabaseCoroutineKt.launchAddToDatabase(folderActivity, str, str2, false, folderDelayedRefreshTask);
+            AddToDatabaseCoroutineKt.launchAddToDatabase(folderActivity, name, relativePath, false, refreshTask);
             dialog.dismiss();
             return;
         }
-        Toast.makeText(folderActivity, "Please enter folder name", 0).show();
+        Toast.makeText(folderActivity, "Please enter folder name", Toast.LENGTH_SHORT).show();
     }
 
     public FolderCreateClickListener(EditText folderNameEdittext, FolderActivity activity, Dialog dialog) {

@@ -16,21 +16,21 @@ public final class FolderDelayedRefreshTask extends Lambda implements Function0 
 
     public final FolderActivity activity;
 
-    public FolderDelayedRefreshTask(FolderActivity fileLocationsActivity) {
+    public FolderDelayedRefreshTask(FolderActivity activity) {
         super(0);
-        this.activity = fileLocationsActivity;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         try {
-            FolderActivity fileLocationsActivity = this.activity;
-            FileLocationAdapter fileLocationAdapter = fileLocationsActivity.adapter;
+            FolderActivity folderActivity = this.activity;
+            FileLocationAdapter fileLocationAdapter = folderActivity.adapter;
             if (fileLocationAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileLocationsCustomAdapters");
                 throw null;
             }
-            fileLocationAdapter.locations = fileLocationsActivity.loadFolders();
+            fileLocationAdapter.locations = folderActivity.loadFolders();
             fileLocationAdapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         } catch (Throwable th) {

@@ -11,13 +11,13 @@ import com.example.cameragpsvideo.activities.MainActivity;
 
 public final class FolderOrRatioClickListener implements View.OnClickListener {
     public final AppCompatActivity host;
-    public final int switching_field;
+    public final int mode;
 
     @Override
     public final void onClick(View view) {
         // With 0, host must be a FolderActivity; otherwise it must be a MainActivity. Ratio 4 is
         // committed before applyRatioSetting runs.
-        switch (switching_field) {
+        switch (mode) {
             case 0 -> ((FolderActivity) host).onBackPressed();
             default -> {
                 MainActivity activity = (MainActivity) host;
@@ -34,8 +34,8 @@ public final class FolderOrRatioClickListener implements View.OnClickListener {
         }
     }
 
-    public FolderOrRatioClickListener(AppCompatActivity host, int i) {
-        this.switching_field = i;
+    public FolderOrRatioClickListener(AppCompatActivity host, int mode) {
+        this.mode = mode;
         this.host = host;
     }
 }

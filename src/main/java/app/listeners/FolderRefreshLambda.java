@@ -21,16 +21,16 @@ public final class FolderRefreshLambda extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(Integer p1) {
-        ((Number) p1).intValue();
-        FolderActivity fileLocationsActivity = this.activity;
-        FileLocationAdapter fileLocationAdapter = fileLocationsActivity.adapter;
+    public final Unit invoke(Integer position) {
+        position.intValue();
+        FolderActivity folderActivity = this.activity;
+        FileLocationAdapter fileLocationAdapter = folderActivity.adapter;
         // The adapter must be set before this runs, or the call throws.
         if (fileLocationAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileLocationsCustomAdapters");
             throw null;
         }
-        fileLocationAdapter.locations = fileLocationsActivity.loadFolders();
+        fileLocationAdapter.locations = folderActivity.loadFolders();
         fileLocationAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

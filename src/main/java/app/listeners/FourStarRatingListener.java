@@ -21,33 +21,33 @@ public final class FourStarRatingListener implements View.OnClickListener {
     public final ImageView fifthStar;
     public final SettingActivity activity;
 
-    public FourStarRatingListener(ImageView imageView, ImageView imageView2,
-                                  ImageView imageView3, ImageView imageView4, ImageView imageView5,
-                                  SettingActivity settingActivity) {
-        this.firstStar = imageView;
-        this.secondStar = imageView2;
-        this.thirdStar = imageView3;
-        this.fourthStar = imageView4;
-        this.fifthStar = imageView5;
-        this.activity = settingActivity;
+    public FourStarRatingListener(ImageView firstStar, ImageView secondStar,
+                                  ImageView thirdStar, ImageView fourthStar, ImageView fifthStar,
+                                  SettingActivity activity) {
+        this.firstStar = firstStar;
+        this.secondStar = secondStar;
+        this.thirdStar = thirdStar;
+        this.fourthStar = fourthStar;
+        this.fifthStar = fifthStar;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        ImageView imageView = this.firstStar;
-        ImageView imgStarTwo = this.secondStar;
-        ImageView imgStarThree = this.thirdStar;
-        ImageView imageView2 = this.fourthStar;
-        ImageView imageView3 = this.fifthStar;
+        ImageView firstStar = this.firstStar;
+        ImageView secondStar = this.secondStar;
+        ImageView thirdStar = this.thirdStar;
+        ImageView fourthStar = this.fourthStar;
+        ImageView fifthStar = this.fifthStar;
         SettingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Four stars are filled and the fifth is left empty, so the dialog shows a rating of four
         // before it closes.
-        imageView.setImageResource(R.drawable.ic_filled_star);
-        imgStarTwo.setImageResource(R.drawable.ic_filled_star);
-        imgStarThree.setImageResource(R.drawable.ic_filled_star);
-        imageView2.setImageResource(R.drawable.ic_filled_star);
-        imageView3.setImageResource(R.drawable.ic_star_unfild);
+        firstStar.setImageResource(R.drawable.ic_filled_star);
+        secondStar.setImageResource(R.drawable.ic_filled_star);
+        thirdStar.setImageResource(R.drawable.ic_filled_star);
+        fourthStar.setImageResource(R.drawable.ic_filled_star);
+        fifthStar.setImageResource(R.drawable.ic_star_unfild);
         // The store opens before the dialog is dismissed. A null dialog skips only the dismiss,
         // not the store.
         activity.openPlayStore();

@@ -7,8 +7,8 @@ import com.example.cameragpsvideo.activities.MainActivity;
 public final class GridResetListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public GridResetListener(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public GridResetListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -3,15 +3,14 @@ package app.listeners;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-public final class FrameSetJsonAdapter implements ActivityResultCallback {
-    public static final FrameSetJsonAdapter instance = new FrameSetJsonAdapter();
+public final class IgnoreResultCallback implements ActivityResultCallback<ActivityResult> {
+    public static final IgnoreResultCallback instance = new IgnoreResultCallback();
 
-    public FrameSetJsonAdapter() {
+    public IgnoreResultCallback() {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
-        ActivityResult activityResult = (ActivityResult) result;
+    public final void onActivityResult(ActivityResult result) {
         // result ignored
     }
 

@@ -12,17 +12,17 @@ import com.example.cameragpsvideo.activities.SplashActivity;
 import com.tools.town.video.map.camera.gps.R;
 
 /**
- * What target and secondary hold depends on switching_field: SplashActivity and Dialog for 0,
+ * What target and secondary hold depends on mode: SplashActivity and Dialog for 0,
  * Ref.BooleanRef and ImageView otherwise.
  */
 public final class LocationSettingsOrToggleListener implements View.OnClickListener {
     public final Object target;
     public final Object secondary;
-    public final int switching_field;
+    public final int mode;
 
     @Override
     public final void onClick(View view) {
-        switch (switching_field) {
+        switch (mode) {
             case 0 -> {
                 SplashActivity activity = (SplashActivity) target;
                 Dialog dialog = (Dialog) secondary;
@@ -31,7 +31,7 @@ public final class LocationSettingsOrToggleListener implements View.OnClickListe
                 // With location off, the location settings screen opens through
                 // locationActivityResultLauncher and checkRequirements is not called. With location on, the dialog closes and
                 // checkRequirements runs at once.
-                if (!activity.isLocationEnabled2()) {
+                if (!activity.isLocationEnabled()) {
                     activity.locationActivityResultLauncher.launch(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                     dialog.dismiss();
                 } else {
@@ -46,7 +46,7 @@ public final class LocationSettingsOrToggleListener implements View.OnClickListe
                 ImageView line4ImageView = (ImageView) secondary;
                 Intrinsics.checkNotNullParameter(check4, "$check4");
                 Intrinsics.checkNotNullParameter(line4ImageView, "$line4ImageView");
-                // The icon always follows the new value of u: blue check for true, grey circle for
+                // The icon always follows the new value of check4: blue check for true, grey circle for
                 // false.
                 if (check4.element) {
                     check4.element = false;
@@ -59,8 +59,8 @@ public final class LocationSettingsOrToggleListener implements View.OnClickListe
         }
     }
 
-    public LocationSettingsOrToggleListener(Object target, Object secondary, int i) {
-        this.switching_field = i;
+    public LocationSettingsOrToggleListener(Object target, Object secondary, int mode) {
+        this.mode = mode;
         this.target = target;
         this.secondary = secondary;
     }

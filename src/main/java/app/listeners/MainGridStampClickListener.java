@@ -41,9 +41,9 @@ public final class MainGridStampClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ComponentActivity componentActivity = (StampActivity) this.owner;
-                    Intrinsics.checkNotNullParameter(componentActivity, "this$0");
-                    componentActivity.onBackPressed();
+                    ComponentActivity stampActivity = (StampActivity) this.owner;
+                    Intrinsics.checkNotNullParameter(stampActivity, "this$0");
+                    stampActivity.onBackPressed();
                     return;
                 }
         }

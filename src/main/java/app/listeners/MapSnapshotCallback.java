@@ -11,10 +11,10 @@ import app.location2.MapWeatherController;
  * Freezes the stamp's map for a recording: the map snapshot goes into the stamp's image, which is
  * shown in place of the live map view.
  */
-public final class MultiCallback implements GoogleMap.SnapshotReadyCallback {
+public final class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallback {
     public final MapWeatherController controller;
 
-    public MultiCallback(MapWeatherController controller) {
+    public MapSnapshotCallback(MapWeatherController controller) {
         this.controller = controller;
     }
 

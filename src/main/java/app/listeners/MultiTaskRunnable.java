@@ -24,7 +24,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 0: {
                 SplashActivity splashActivity = (SplashActivity) owner;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                NetworkChecker networkChecker = NetworkChecker.INSTANCE;
                 // Navigates only while NetworkChecker.isAppStarted is set, so a late run after
                 // MainActivity has opened does nothing.
                 if (NetworkChecker.isAppStarted) {

@@ -13,8 +13,8 @@ public final class NoOpIntConsumer extends Lambda implements Function1 {
 
     // Reads the int value and ignores it
     @Override
-    public final Object invoke(Object obj) {
-        ((Number) obj).intValue();
+    public final Object invoke(Object position) {
+        ((Number) position).intValue();
         // A non-Number argument fails at the cast. Otherwise the result is always Unit.INSTANCE.
         return Unit.INSTANCE;
     }

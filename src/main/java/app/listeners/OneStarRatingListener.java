@@ -21,32 +21,32 @@ public final class OneStarRatingListener implements View.OnClickListener {
     public final ImageView fifthStar;
     public final SettingActivity activity;
 
-    public OneStarRatingListener(ImageView imageView, ImageView imageView2,
-                                 ImageView imageView3, ImageView imageView4, ImageView imageView5,
-                                 SettingActivity settingActivity) {
-        this.firstStar = imageView;
-        this.secondStar = imageView2;
-        this.thirdStar = imageView3;
-        this.fourthStar = imageView4;
-        this.fifthStar = imageView5;
-        this.activity = settingActivity;
+    public OneStarRatingListener(ImageView firstStar, ImageView secondStar,
+                                 ImageView thirdStar, ImageView fourthStar, ImageView fifthStar,
+                                 SettingActivity activity) {
+        this.firstStar = firstStar;
+        this.secondStar = secondStar;
+        this.thirdStar = thirdStar;
+        this.fourthStar = fourthStar;
+        this.fifthStar = fifthStar;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        ImageView imageView = this.firstStar;
-        ImageView imageView2 = this.secondStar;
-        ImageView imageView3 = this.thirdStar;
-        ImageView imageView4 = this.fourthStar;
-        ImageView imageView5 = this.fifthStar;
+        ImageView firstStar = this.firstStar;
+        ImageView secondStar = this.secondStar;
+        ImageView thirdStar = this.thirdStar;
+        ImageView fourthStar = this.fourthStar;
+        ImageView fifthStar = this.fifthStar;
         SettingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        imageView.setImageResource(R.drawable.ic_filled_star);
+        firstStar.setImageResource(R.drawable.ic_filled_star);
         // Only the first star stays filled; the other four show the empty drawable.
-        imageView2.setImageResource(R.drawable.ic_star_unfild);
-        imageView3.setImageResource(R.drawable.ic_star_unfild);
-        imageView4.setImageResource(R.drawable.ic_star_unfild);
-        imageView5.setImageResource(R.drawable.ic_star_unfild);
+        secondStar.setImageResource(R.drawable.ic_star_unfild);
+        thirdStar.setImageResource(R.drawable.ic_star_unfild);
+        fourthStar.setImageResource(R.drawable.ic_star_unfild);
+        fifthStar.setImageResource(R.drawable.ic_star_unfild);
         // The feedback email starts before the dialog is dismissed. A null dialog skips only the
         // dismiss.
         activity.sendFeedbackEmail();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -32,7 +33,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
                 break;
             }
             // An empty REQUIRED_PERMISSIONS would throw here on permissions[0].
-            if (ContextCompat.checkSelfPermission(mainActivity, permissions[index]) != 0) {
+            if (ContextCompat.checkSelfPermission(mainActivity, permissions[index]) != PackageManager.PERMISSION_GRANTED) {
                 granted = 0;
             }
             if (granted == 0) {

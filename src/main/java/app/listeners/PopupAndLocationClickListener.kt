@@ -17,12 +17,12 @@ import app.location.saveLocationCoroutine
  * mode 0 expects MainActivity and any other value AutomaticFragment; the wrong type throws
  * ClassCastException.
  */
-class PopupAndLocationClickListener(val mainActivity: Any, val mode: Int): View.OnClickListener {
+class PopupAndLocationClickListener(val owner: Any, val mode: Int): View.OnClickListener {
 
     override fun onClick(v: View?) {
         when(mode){
             0 -> {
-                with(mainActivity as MainActivity){
+                with(owner as MainActivity){
                     // Anchored below v, offset 160 px left and 30 px down; nothing is shown when
                     // menuPopup is null.
                     menuPopup?.showAsDropDown(v,-160,30)
@@ -30,7 +30,7 @@ class PopupAndLocationClickListener(val mainActivity: Any, val mode: Int): View.
 
             }
             else -> {
-                with(mainActivity as AutomaticFragment){
+                with(owner as AutomaticFragment){
                     // Checks run in order: network, then a GPS or network location provider, then
                     // a non-empty title. Each failure shows its own toast.
                     if(NetworkChecker.isInternetAvailable(requireContext())){

@@ -12,9 +12,9 @@ public final class RatioToggleListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public RatioToggleListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public RatioToggleListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

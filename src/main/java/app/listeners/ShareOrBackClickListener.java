@@ -31,7 +31,7 @@ public final class ShareOrBackClickListener implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, settingActivity.getString(R.string.app_name));
                 shareIntent.putExtra(Intent.EXTRA_TEXT,
                         "https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName());
-                // The result only reaches CursorCountResultAdapter, which logs it.
+                // The result only reaches ShareResultLogger, which logs it.
                 settingActivity.cursorLauncher.launch(Intent.createChooser(shareIntent, "Share via"));
             }
             default -> owner.finish();

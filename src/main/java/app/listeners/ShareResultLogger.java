@@ -8,16 +8,15 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * Its onActivityResult matches the logging branch of ActivityResultAdapter.
  */
-public final class CursorCountResultAdapter implements ActivityResultCallback {
-    public static final CursorCountResultAdapter instance = new CursorCountResultAdapter();
+public final class ShareResultLogger implements ActivityResultCallback<ActivityResult> {
+    public static final ShareResultLogger instance = new ShareResultLogger();
 
     @Override
-    public final void onActivityResult(Object result) {
-        ActivityResult activityResult = (ActivityResult) result;
+    public final void onActivityResult(ActivityResult result) {
         // The result itself is never read; only a fixed debug line is logged.
         Log.d("shareAppTAG", "shareAppTAG: ");
     }
 
-    public CursorCountResultAdapter() {
+    public ShareResultLogger() {
     }
 }

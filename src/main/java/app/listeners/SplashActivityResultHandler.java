@@ -2,6 +2,7 @@ package app.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -25,7 +26,7 @@ public final class SplashActivityResultHandler implements ActivityResultCallback
         SplashActivity splashActivity = (SplashActivity) target;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // -1 is Activity.RESULT_OK. Both outcomes only log and then recheck requirements.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Log.d("TAG_resultCode", ": resultOkay");
         } else {
             Log.d("TAG_resultCode", ": resultNotOkay");

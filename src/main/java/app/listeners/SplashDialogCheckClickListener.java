@@ -36,11 +36,11 @@ public final class SplashDialogCheckClickListener implements View.OnClickListene
                     NetworkChecker companion = NetworkChecker.INSTANCE;
                     Context applicationContext = splashActivity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                    // When offline, the data roaming settings open through WifiActivityResultLauncher
+                    // When offline, the data roaming settings open through wifiActivityResultLauncher
                     // and requirements are not rechecked here. When online, the dialog closes and
                     // checkRequirements runs again.
                     if (!companion.isInternetAvailable(applicationContext)) {
-                        splashActivity.WifiActivityResultLauncher.launch(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
+                        splashActivity.wifiActivityResultLauncher.launch(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
                         dialog.dismiss();
                     } else {
                         dialog.dismiss();
@@ -51,17 +51,17 @@ public final class SplashDialogCheckClickListener implements View.OnClickListene
             default:
                 {
                     Ref.BooleanRef check3 = (Ref.BooleanRef) target;
-                    ImageView imageView = (ImageView) extra;
+                    ImageView line2ImageView = (ImageView) extra;
                     Intrinsics.checkNotNullParameter(check3, "$check3");
-                    Intrinsics.checkNotNullParameter(imageView, "$line2ImageView");
-                    // Flips u and keeps the image in step with it: true shows the blue check and
+                    Intrinsics.checkNotNullParameter(line2ImageView, "$line2ImageView");
+                    // Flips check3 and keeps the image in step with it: true shows the blue check and
                     // false the grey circle.
                     if(check3.element){
                         check3.element = false;
-                        imageView.setImageResource(R.drawable.ic_circle_grey_holo);
+                        line2ImageView.setImageResource(R.drawable.ic_circle_grey_holo);
                     }else{
                         check3.element = true;
-                        imageView.setImageResource(R.drawable.ic_bluecheck);
+                        line2ImageView.setImageResource(R.drawable.ic_bluecheck);
                     }
                     return;
                 }

@@ -34,9 +34,9 @@ public final class SplashWifiSettingsClickListener implements View.OnClickListen
         Context applicationContext = splashActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Online: the dialog closes and checkRequirements runs again. Offline: Wi-Fi settings open
-        // through WifiActivityResultLauncher, with no recheck here.
+        // through wifiActivityResultLauncher, with no recheck here.
         if (!companion.isInternetAvailable(applicationContext)) {
-            splashActivity.WifiActivityResultLauncher.launch(new Intent("android.settings.WIFI_SETTINGS"));
+            splashActivity.wifiActivityResultLauncher.launch(new Intent("android.settings.WIFI_SETTINGS"));
             dialog.dismiss();
         } else {
             dialog.dismiss();

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 public final class StampResourceMatcher {
     /**
-     * Objects.equals makes a null str simply not match, with no exception.
+     * Objects.equals makes a null text simply not match, with no exception.
      */
-    public static final boolean matchesResource(StampActivity stampActivity, int i, String str) {
-        return Objects.equals(str, stampActivity.getResources().getString(i));
+    public static final boolean matchesResource(StampActivity activity, int resId, String text) {
+        return Objects.equals(text, activity.getResources().getString(resId));
     }
 }

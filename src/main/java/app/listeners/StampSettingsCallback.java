@@ -46,10 +46,10 @@ public final class StampSettingsCallback extends Lambda<Unit> implements Functio
         String parentName = (String) parent;
         String childName = (String) child;
         // Unboxing throws NullPointerException when checked is null, before any settings change.
-        boolean booleanValue = (Boolean) checked;
+        boolean enabled = (Boolean) checked;
         // position may arrive as any Number subtype; it is narrowed to int only for the row
         // refresh at the end.
-        int intValue = ((Number) position).intValue();
+        int row = ((Number) position).intValue();
         StampActivity stampActivity = this.activity;
         // The section is chosen by parent name before any child is looked at. So wind, pressure,
         // altitude and accuracy toggle stamp parts when they arrive as a child here, and pick
@@ -62,72 +62,72 @@ public final class StampSettingsCallback extends Lambda<Unit> implements Functio
                 // written below.
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.mapEnabled = booleanValue;
+                    stampSettings.mapEnabled = enabled;
                 }
             } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.address, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.addressEnabled = booleanValue;
+                    stampSettings.addressEnabled = enabled;
                 }
             } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.latlong, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.latLngEnabled = booleanValue;
+                    stampSettings.latLngEnabled = enabled;
                 }
             } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.latlong, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.latLngEnabled = booleanValue;
+                    stampSettings.latLngEnabled = enabled;
                 }
             } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.dateAndTime, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.dateTimeEnabled = booleanValue;
+                    stampSettings.dateTimeEnabled = enabled;
                 }
             } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.logo, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.logoEnabled = booleanValue;
+                    stampSettings.logoEnabled = enabled;
                 }
             } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.weather, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.weatherEnabled = booleanValue;
+                    stampSettings.weatherEnabled = enabled;
                 }
             } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.compass, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.compassEnabled = booleanValue;
+                    stampSettings.compassEnabled = enabled;
                 }
             } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.magneticFiled, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.magneticFieldEnabled = booleanValue;
+                    stampSettings.magneticFieldEnabled = enabled;
                 }
             } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.wind, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.windEnabled = booleanValue;
+                    stampSettings.windEnabled = enabled;
                 }
             } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.humidity, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.humidityEnabled = booleanValue;
+                    stampSettings.humidityEnabled = enabled;
                 }
             } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.pressure, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.pressureEnabled = booleanValue;
+                    stampSettings.pressureEnabled = enabled;
                 }
             } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.altitude, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.altitudeEnabled = booleanValue;
+                    stampSettings.altitudeEnabled = enabled;
                 }
             } else if (StampResourceMatcher.matchesResource(stampActivity, R.string.accuracy, childName)) {
                 StampSettings stampSettings = stampActivity.stampSettings;
                 if (stampSettings != null) {
-                    stampSettings.accuracyEnabled = booleanValue;
+                    stampSettings.accuracyEnabled = enabled;
                 }
             }
             // An unmatched child changes no flag, yet the whole template section is still
@@ -600,7 +600,7 @@ public final class StampSettingsCallback extends Lambda<Unit> implements Functio
             // The item list is rebuilt from the activity's current settings. A change is then
             // signalled only for the row at position, not for the whole list.
             stampAdapter.items = stampActivity.buildStampSections();
-            stampAdapter.notifyItemChanged(intValue);
+            stampAdapter.notifyItemChanged(row);
         }
         // loadSettingsAndSensors runs before refreshDisplay, so the redraw works from the values
         // just committed. Each call is skipped on its own when advanceLayoutHelper is null.

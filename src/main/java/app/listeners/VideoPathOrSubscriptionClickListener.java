@@ -17,11 +17,11 @@ public final class VideoPathOrSubscriptionClickListener implements View.OnClickL
     public final MainActivity activity;
 
 
-    public final int switching_field;
+    public final int mode;
 
     @Override
     public final void onClick(View view) {
-        switch (switching_field) {
+        switch (mode) {
             case 0 -> {
                 MainActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -31,13 +31,13 @@ public final class VideoPathOrSubscriptionClickListener implements View.OnClickL
                     throw null;
                 }
                 // "empty" is the default used when no videoPath is stored.
-                String obj = String.valueOf(sharedPreferences.getString("videoPath", "empty"));
+                String savedPath = String.valueOf(sharedPreferences.getString("videoPath", "empty"));
                 try {
                     // A saved path wins. Only when none is stored does galleryImagePath get
                     // opened.
-                    if (!Intrinsics.areEqual(obj, "empty")) {
-                        Log.d("TAG_savedPath", "onCreate: " + obj + " ");
-                        activity.openGallery(obj);
+                    if (!Intrinsics.areEqual(savedPath, "empty")) {
+                        Log.d("TAG_savedPath", "onCreate: " + savedPath + " ");
+                        activity.openGallery(savedPath);
                     } else {
                         Log.d("TAG_galleryImagePath", "onCreate: " + activity.galleryImagePath);
                         activity.openGallery(activity.galleryImagePath);
@@ -45,7 +45,7 @@ public final class VideoPathOrSubscriptionClickListener implements View.OnClickL
                 } catch (Exception e) {
                     Log.d("TAG_error", "onCreate: " + e.getMessage());
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.error1), 0).show();
+                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.error1), Toast.LENGTH_SHORT).show();
                 }
             }
             default -> {
@@ -62,8 +62,8 @@ public final class VideoPathOrSubscriptionClickListener implements View.OnClickL
         }
     }
 
-    public VideoPathOrSubscriptionClickListener(MainActivity activity, int i) {
-        this.switching_field = i;
+    public VideoPathOrSubscriptionClickListener(MainActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
