@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.cameragpsvideo.roomdatabase.DatabaseClass;
@@ -23,7 +22,6 @@ import databinding.FileNameBinding;
 import interfaces.TagNameChangeInterface;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +49,6 @@ public final class FileNameActivity extends AppCompatActivity implements TagName
     public NameTagAdapter tagAdapter;
 
     public FileNameActivity() {
-        new LinkedHashMap<>();
         tagNames = new ArrayList<String>();
     }
 
@@ -92,12 +89,10 @@ public final class FileNameActivity extends AppCompatActivity implements TagName
                         // allowMainThreadQueries lets queries run on the UI thread without Room
                         // throwing. fallbackToDestructiveMigration drops and recreates the tables
                         // on a version change that has no migration, discarding stored rows.
-                        RoomDatabase builtDatabase = Room.databaseBuilder(this, DatabaseClass.class, "GPS_MAP_Camera")
+                        database = Room.databaseBuilder(this, DatabaseClass.class, "GPS_MAP_Camera")
                                 .allowMainThreadQueries()
                                 .fallbackToDestructiveMigration()
                                 .build();
-
-                        database = (DatabaseClass) builtDatabase;
 
                         binding.nameTagsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -112,9 +107,9 @@ public final class FileNameActivity extends AppCompatActivity implements TagName
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
                                 CoroutineStart.DEFAULT, new FileNameTagsLoader(FileNameActivity.this, fileTags, null));
 
-                        final NoOpIntConsumer mapOfViews = NoOpIntConsumer.INSTANCE;
+                        final NoOpIntConsumer itemClickCallback = NoOpIntConsumer.INSTANCE;
                         final NameTagAdapter adapter = tagAdapter = new NameTagAdapter(fileTags,
-                                this, FileNameActivity.this, mapOfViews);
+                                this, FileNameActivity.this, itemClickCallback);
 
                         // Touch moves reach the adapter through this callback. The helper is
                         // attached to the same RecyclerView that displays that adapter.

@@ -51,7 +51,7 @@ class FolderActivity : AppCompatActivity() {
                     val fileLocationRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.fileLocation_recyclerView)
                     if (fileLocationRecyclerView != null) {
                         binding = FolderBinding(view as ConstraintLayout, actionBarLayout, addMoreLocationButton, btnBack, fileLocationRecyclerView)
-                        setContentView(binding.root as ConstraintLayout)
+                        setContentView(binding.root)
                         supportActionBar?.hide()
 
                         NetworkChecker.initialize(this)
@@ -59,8 +59,6 @@ class FolderActivity : AppCompatActivity() {
                         // Main-thread queries must stay allowed because getAll() runs on the UI
                         // thread below. Any schema change drops all stored rows.
                         database = Room.databaseBuilder(this, DatabaseClass::class.java, "GPS_MAP_Camera").allowMainThreadQueries().fallbackToDestructiveMigration().build()
-                        ArrayList<Any>()
-                        ArrayList<Any>()
 
                         // Default rows are seeded only into an empty table. The Default row (id 1)
                         // is the one marked selected.
@@ -80,15 +78,15 @@ class FolderActivity : AppCompatActivity() {
                         val editor = folderLocationData.edit()
 
                         val originalSaveCheck = folderLocationData.getBoolean("originalSaveCheck",false )
-                        (binding.fileLocationRecyclerView as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+                        binding.fileLocationRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                         val folderArray = loadFolders()
                         // The adapter keeps the same list instance that loadFolders fills on the
                         // main thread once its rows are read.
                         adapter = FileLocationAdapter(folderArray, this, FolderRefreshLambda(this))
-                        (binding.fileLocationRecyclerView as RecyclerView).adapter = adapter
+                        binding.fileLocationRecyclerView.adapter = adapter
 
-                        (binding.btnBack as ImageView).setOnClickListener { super.onBackPressed() }
-                        (binding.addMoreLocationButton as ConstraintLayout).setOnClickListener(DialogAndPrefsClickListener(this, 0))
+                        binding.btnBack.setOnClickListener { super.onBackPressed() }
+                        binding.addMoreLocationButton.setOnClickListener(DialogAndPrefsClickListener(this, 0))
                         return
                     }
                 }

@@ -167,10 +167,10 @@ class MainActivity : AppCompatActivity() {
         // exception, which the catch in openGallery turns into a toast.
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor: Cursor? = managedQuery(uri, projection, null, null, null)
-        val column_index =
+        val columnIndex =
             cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         cursor?.moveToFirst()
-        return cursor?.getString(column_index!!)!!
+        return cursor?.getString(columnIndex!!)!!
     }
 
 
@@ -236,9 +236,9 @@ class MainActivity : AppCompatActivity() {
             try {
 
                 Log.d("TAG_galleryOpen_main", "openGallery: $galleryPath")
-                val isVideoPath = getSharedPreferences("Images", Context.MODE_PRIVATE)
+                val imagesPrefs = getSharedPreferences("Images", Context.MODE_PRIVATE)
 
-                val videoPath = isVideoPath.getString("videoPath", "empty")
+                val videoPath = imagesPrefs.getString("videoPath", "empty")
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
 
                     val intent = Intent()
@@ -383,30 +383,29 @@ class MainActivity : AppCompatActivity() {
      */
     @SuppressLint("SetTextI18n")
     fun applyRatioSetting() {
-        val setRatioInPreference = sharedPreference
         // "ratioCheck" defaults to 2, the OFF state. Values outside 2 to 5 leave the layout and
         // icons as they are.
-        val int = setRatioInPreference.getInt(
+        val ratioCheck = sharedPreference.getInt(
             "ratioCheck",
             2
         )
-        val setLayout = binding.rl.layoutParams as ConstraintLayout.LayoutParams
+        val previewParams = binding.rl.layoutParams as ConstraintLayout.LayoutParams
 
-        if (int == 5) {
+        if (ratioCheck == 5) {
             // "H," makes ConstraintLayout compute the height from the width at width:height 16:9,
             // so a box 1080 px wide gets about 607 px.
-            setLayout.dimensionRatio = "H,16:9"
+            previewParams.dimensionRatio = "H,16:9"
             // Reassigning the params is what makes the view lay out again with the new ratio.
-            binding.rl.layoutParams = setLayout
+            binding.rl.layoutParams = previewParams
             binding.ratioLayoutView.ratio2ImageView.setImageResource(R.drawable.ic_icon_1_1_unsel)
             binding.ratioLayoutView.ratio3ImageView.setImageResource(R.drawable.ic_icon_4_3_unsel)
             binding.ratioLayoutView.ratio4ImageView.setImageResource(R.drawable.ic_icon_16_9_sel)
             binding.ratioLayoutView.ratio1ImageView.setImageResource(R.drawable.ic_icon_grid_off_unsel)
             binding.ratioLayoutView.ratioValue.text = "16:9"
         }
-        if (int == 4) {
-            setLayout.dimensionRatio = "H,4:3"
-            binding.rl.layoutParams = setLayout
+        if (ratioCheck == 4) {
+            previewParams.dimensionRatio = "H,4:3"
+            binding.rl.layoutParams = previewParams
             binding.ratioLayoutView.ratio2ImageView.setImageResource(R.drawable.ic_icon_1_1_unsel)
             binding.ratioLayoutView.ratio3ImageView.setImageResource(R.drawable.ic_icon_4_3_sel)
             binding.ratioLayoutView.ratio4ImageView.setImageResource(R.drawable.ic_icon_16_9_unsel)
@@ -415,18 +414,18 @@ class MainActivity : AppCompatActivity() {
 
         }
 
-        if (int == 3) {
-            setLayout.dimensionRatio = "H,1:1"
-            binding.rl.layoutParams = setLayout
+        if (ratioCheck == 3) {
+            previewParams.dimensionRatio = "H,1:1"
+            binding.rl.layoutParams = previewParams
             binding.ratioLayoutView.ratio2ImageView.setImageResource(R.drawable.ic_icon_1_1_sel)
             binding.ratioLayoutView.ratio3ImageView.setImageResource(R.drawable.ic_icon_4_3_unsel)
             binding.ratioLayoutView.ratio4ImageView.setImageResource(R.drawable.ic_icon_16_9_unsel)
             binding.ratioLayoutView.ratio1ImageView.setImageResource(R.drawable.ic_icon_grid_off_unsel)
             binding.ratioLayoutView.ratioValue.text = "1:1"
         }
-        if (int == 2) {
-            setLayout.dimensionRatio = "H,0:0"
-            binding.rl.layoutParams = setLayout
+        if (ratioCheck == 2) {
+            previewParams.dimensionRatio = "H,0:0"
+            binding.rl.layoutParams = previewParams
             binding.ratioLayoutView.ratio2ImageView.setImageResource(R.drawable.ic_icon_1_1_unsel)
             binding.ratioLayoutView.ratio3ImageView.setImageResource(R.drawable.ic_icon_4_3_unsel)
             binding.ratioLayoutView.ratio4ImageView.setImageResource(R.drawable.ic_icon_16_9_unsel)
@@ -441,8 +440,7 @@ class MainActivity : AppCompatActivity() {
      */
 
     fun setVideoImageHolder() {
-        val loadImage = prefs
-        val getImagePath = loadImage.getString("videoPath", "empty")
+        val getImagePath = prefs.getString("videoPath", "empty")
 
         Log.d(
             "TAG_videoPath",
@@ -509,44 +507,44 @@ class MainActivity : AppCompatActivity() {
         val fileNameTags = database!!.getDao().getAllTags()
 
 
-        for (i in fileNameTags)
+        for (tag in fileNameTags)
         {
 
-            if (i.selectionCheck == true) {
+            if (tag.selectionCheck == true) {
 
-                if (i.tagName == "Add Custom Name 1") {
+                if (tag.tagName == "Add Custom Name 1") {
                     tagNames.append(sharedPreference.getString("CustomName1","CustomName1")+"_")
                 }
 
-                if (i.tagName == "Add Custom Name 2") {
+                if (tag.tagName == "Add Custom Name 2") {
                     tagNames.append(sharedPreference.getString("CustomName2","CustomName2")+"_")
                 }
 
-                if (i.tagName == "Add Custom Name 3") {
+                if (tag.tagName == "Add Custom Name 3") {
                     tagNames.append(sharedPreference.getString("CustomName3","CustomName3")+"_")
                 }
 
-                if (i.tagName == "Add Date and Time") {
+                if (tag.tagName == "Add Date and Time") {
 
                     val dateAndTime = StringBuilder(100)
-                    val calendar = Calendar.getInstance().timeInMillis
+                    val currentMillis = Calendar.getInstance().timeInMillis
 
                     // Day-month-year with dashes, in the default locale. The weekday below is
                     // forced to English.
-                    val formattedDate = SimpleDateFormat("dd-MM-yyyy").format(calendar)
+                    val formattedDate = SimpleDateFormat("dd-MM-yyyy").format(currentMillis)
                     dateAndTime.append("$formattedDate" + "_")
                     if (sharedPreference.getBoolean("dateAndTime_timeFormat", false)) {
-                        val twentyFourFormat = System.currentTimeMillis()
+                        val timeMillis = System.currentTimeMillis()
                         // "kk" is the 1-24 hour, so 13:05:09 stays 13:05:09 and midnight shows as
                         // 24. The colons are later turned into "." for the media title.
-                        val getTime = SimpleDateFormat("kk:mm:ss").format(twentyFourFormat)
+                        val getTime = SimpleDateFormat("kk:mm:ss").format(timeMillis)
 
                         dateAndTime.append("$getTime" + "_")
                     } else {
-                        val twentyFourFormat = System.currentTimeMillis()
+                        val timeMillis = System.currentTimeMillis()
                         // "hh" is the 1-12 hour with no AM/PM marker, so 13:05:09 is written as
                         // 01:05:09, the same as one in the morning.
-                        val getTime = SimpleDateFormat("hh:mm:ss").format(twentyFourFormat)
+                        val getTime = SimpleDateFormat("hh:mm:ss").format(timeMillis)
 
                         dateAndTime.append("$getTime" + "_")
                     }
@@ -565,7 +563,7 @@ class MainActivity : AppCompatActivity() {
                     )
                 }
 
-                if (i.tagName == "Add Sequence Number") {
+                if (tag.tagName == "Add Sequence Number") {
 
                     // The stored value is bumped before use and written with commit(), so it is on
                     // disk before the name is returned. The name gets the old value: with a stored
@@ -582,7 +580,7 @@ class MainActivity : AppCompatActivity() {
                     )
                 }
 
-                if (i.tagName == "Add Latitude and Longitude") {
+                if (tag.tagName == "Add Latitude and Longitude") {
 
                     // The stamp's current position.
                     val latitude = cameraController?.position?.latitude ?: 0.0
@@ -626,7 +624,7 @@ class MainActivity : AppCompatActivity() {
                     )
                 }
 
-                if (i.tagName == "Add Address") {
+                if (tag.tagName == "Add Address") {
 
                     val builderAddress = StringBuilder(100)
                     // Lines 1-4 are the parts of the stamp's geocoded address, the last one
@@ -676,15 +674,15 @@ class MainActivity : AppCompatActivity() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    fun toggleVideoTimer(v: Boolean) {
-        Log.d("CameraXBasic", "timer: $v")
+    fun toggleVideoTimer(stop: Boolean) {
+        Log.d("CameraXBasic", "timer: $stop")
         if (recordTimer == null)
             recordTimer = Timer()
 
         // true stops and resets the counter, false starts it. The timer is nulled after cancel
         // because a cancelled java.util.Timer cannot schedule again, so the next start gets a
         // fresh one from the check above.
-        if (v) {
+        if (stop) {
             recordTimer?.cancel()
             recordTimer?.purge()
             recordSeconds = 1
@@ -705,7 +703,7 @@ class MainActivity : AppCompatActivity() {
                         (recordSeconds % 3600) / 60,
                         recordSeconds % 60
                     )
-                    if (!v)
+                    if (!stop)
                         recordSeconds++
                     runOnUiThread(TimerUpdateTask(this@MainActivity, curTime))
                 }
@@ -974,8 +972,8 @@ class MainActivity : AppCompatActivity() {
             if (database?.getDao()?.getAllTags()?.isEmpty() == true) {
                 CoroutineScope(Dispatchers.IO).launch { insertTagNamesCoroutine(this@MainActivity) }
             }
-            val roomDatabaseEntity = database?.getDao()?.getAll()
-            if (roomDatabaseEntity!!.isEmpty()) {
+            val folders = database?.getDao()?.getAll()
+            if (folders!!.isEmpty()) {
                 CoroutineScope(Dispatchers.IO).launch { onCameraOpenedCoroutine(this@MainActivity) }
                 LocationLoader(this@MainActivity)
             }

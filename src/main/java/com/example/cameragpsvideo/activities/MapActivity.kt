@@ -67,10 +67,10 @@ class MapActivity : AppCompatActivity(),  AdapterView.OnItemSelectedListener {
      * True when either the GPS or the network provider is enabled; one is enough.
      */
     fun isLocationOn(): Boolean {
-        val lm = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
-                lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     }
 
 
@@ -149,7 +149,7 @@ class MapActivity : AppCompatActivity(),  AdapterView.OnItemSelectedListener {
 
         // The database is built with main-thread queries allowed, and a schema version change
         // drops existing data instead of migrating it.
-        val dc = Room.databaseBuilder(
+        val database = Room.databaseBuilder(
             applicationContext,
             DatabaseClass::class.java, "GPS_MAP_Camera"
         ).allowMainThreadQueries()
@@ -198,8 +198,8 @@ class MapActivity : AppCompatActivity(),  AdapterView.OnItemSelectedListener {
             if (isLocationOn()){
                 showFragment(AutomaticFragment(), 0)
             }else{
-                val str : String = resources.getString(R.string.locationon)
-                Toast.makeText(this@MapActivity, str, Toast.LENGTH_SHORT).show()
+                val message : String = resources.getString(R.string.locationon)
+                Toast.makeText(this@MapActivity, message, Toast.LENGTH_SHORT).show()
             }
         }
         if (position == 1) {
@@ -209,8 +209,8 @@ class MapActivity : AppCompatActivity(),  AdapterView.OnItemSelectedListener {
             if (isLocationOn()){
                 showFragment(ManualLocationFragment(), 1)
             }else{
-                val str : String = resources.getString(R.string.locationon)
-                Toast.makeText(this@MapActivity, str, Toast.LENGTH_SHORT).show()
+                val message : String = resources.getString(R.string.locationon)
+                Toast.makeText(this@MapActivity, message, Toast.LENGTH_SHORT).show()
             }
         }
 

@@ -22,8 +22,8 @@ import androidx.viewbinding.ViewBindings;
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityResultAdapter;
 import app.listeners.AdvanceLayoutResultListener;
-import app.listeners.CursorCountResultAdapter;
-import app.listeners.FrameSetJsonAdapter;
+import app.listeners.ShareResultLogger;
+import app.listeners.IgnoreResultCallback;
 import app.listeners.MainFileNameSettingsClickListener;
 import app.listeners.MainMapSettingsMarketClickListener;
 import app.listeners.MultiClickListener;
@@ -34,8 +34,6 @@ import app.listeners.ShareOrBackClickListener;
 import com.tools.town.video.map.camera.gps.R;
 
 import databinding.SettingBinding;
-
-import java.util.LinkedHashMap;
 
 import app.location2.NetworkChecker;
 
@@ -69,15 +67,14 @@ public final class SettingActivity extends AppCompatActivity {
      * IllegalStateException. Each launcher keeps its own result callback.
      */
     public SettingActivity() {
-        new LinkedHashMap<>();
         advanceLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new AdvanceLayoutResultListener(this, 1));
 
         cursorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                CursorCountResultAdapter.instance);
+                ShareResultLogger.instance);
 
         emailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                FrameSetJsonAdapter.instance);
+                IgnoreResultCallback.instance);
 
         marketLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 ActivityResultAdapter.instanceZero);
@@ -105,9 +102,8 @@ public final class SettingActivity extends AppCompatActivity {
         // package.
         emailIntent.setPackage("com.google.android.gm");
 
-        ActivityResultLauncher<Intent> launcher = emailLauncher;
         Intent chooser = Intent.createChooser(emailIntent, "Send mail");
-        launcher.launch(chooser);
+        emailLauncher.launch(chooser);
     }
 
     /**
@@ -123,12 +119,10 @@ public final class SettingActivity extends AppCompatActivity {
         playStoreIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
         try {
-            ActivityResultLauncher<Intent> marketLauncher = this.marketLauncher;
             marketLauncher.launch(playStoreIntent);
         } catch (ActivityNotFoundException ex) {
             Intent webIntent = new Intent("android.intent.action.VIEW",
                     Uri.parse("http://play.google.com/store/apps/details?id=" + packageName));
-            ActivityResultLauncher<Intent> marketLauncher = this.marketLauncher;
             marketLauncher.launch(webIntent);
         }
     }

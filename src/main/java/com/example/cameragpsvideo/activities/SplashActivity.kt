@@ -31,7 +31,7 @@ import app.location2.NetworkChecker
 import app.location2.SubscriptionManager
 import app.listeners.LocationSettingsOrToggleListener
 import app.listeners.SplashActivityResultHandler
-import app.listeners.SplashAnalyticsHandler
+import app.listeners.SplashLocationResultHandler
 import app.listeners.SplashDialogCheckClickListener
 import app.listeners.SplashTimeoutRunnable
 import app.listeners.SplashWifiSettingsClickListener
@@ -86,7 +86,7 @@ class SplashActivity : AppCompatActivity(), SubscriptionManager.PurchaseUpdateLi
      * registration before the activity is started.
      */
     @JvmField
-    val WifiActivityResultLauncher =
+    val wifiActivityResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             SplashActivityResultHandler(this)
@@ -96,7 +96,7 @@ class SplashActivity : AppCompatActivity(), SubscriptionManager.PurchaseUpdateLi
     val locationActivityResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            SplashAnalyticsHandler(this)
+            SplashLocationResultHandler(this)
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,9 +104,9 @@ class SplashActivity : AppCompatActivity(), SubscriptionManager.PurchaseUpdateLi
 
         // The locale is applied before the layout is inflated so its strings resolve in the chosen
         // language. The default is "en" when nothing is stored.
-        val prfs = getSharedPreferences("languageSelection", Context.MODE_PRIVATE)
+        val languagePrefs = getSharedPreferences("languageSelection", Context.MODE_PRIVATE)
         // Get language code from SharedPreferences
-        val language = prfs.getString(
+        val language = languagePrefs.getString(
             "selectedLanguage",
             "en"
         ) // Default to English if not found
@@ -165,8 +165,8 @@ class SplashActivity : AppCompatActivity(), SubscriptionManager.PurchaseUpdateLi
         // Makes links inside the privacy text clickable.
         binding.privacyLink.movementMethod = LinkMovementMethod.getInstance()
 
-        val locationSP = getSharedPreferences("folderLocationData", MODE_PRIVATE)
-        val editor = locationSP.edit()
+        val folderLocationPrefs = getSharedPreferences("folderLocationData", MODE_PRIVATE)
+        val editor = folderLocationPrefs.edit()
 
         subscriptionManager = SubscriptionManager(this@SplashActivity, this@SplashActivity)
         NetworkChecker.isAppStarted = true
@@ -251,7 +251,7 @@ class SplashActivity : AppCompatActivity(), SubscriptionManager.PurchaseUpdateLi
             dialog.window?.setBackgroundDrawable(ColorDrawable(0))
 
         } else {
-            if (!isLocationEnabled2()) {
+            if (!isLocationEnabled()) {
                 val dialog = Dialog(this)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCancelable(false)
@@ -296,7 +296,7 @@ class SplashActivity : AppCompatActivity(), SubscriptionManager.PurchaseUpdateLi
      * API 28+ asks LocationManager directly. Older versions read the LOCATION_MODE secure setting,
      * treating a missing value as off.
      */
-    fun isLocationEnabled2(): Boolean {
+    fun isLocationEnabled(): Boolean {
         var locationMode = 0
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -31,7 +31,6 @@ import dateformat.DateTimeOptions;
 import utils.ResourceStrings;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 import app.listeners.MainGridStampClickListener;
 import app.listeners.StampSettingsCallback;
@@ -72,7 +71,6 @@ public final class StampActivity extends AppCompatActivity {
     public MapWeatherController advanceLayoutHelper;
 
     public StampActivity() {
-        new LinkedHashMap<>();
     }
 
     /**
@@ -85,284 +83,284 @@ public final class StampActivity extends AppCompatActivity {
     public final ArrayList<ServiceGroup> buildStampSections() {
         ArrayList<ServiceGroup> sections = new ArrayList<>();
         ArrayList items = new ArrayList();
-        String string2 = ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.map, "resources.getString(R.string.map)");
-        StampSettings settings = this.stampSettings;
-        boolean isChecked  = settings.mapEnabled;
-        items.add(new ServiceItem(string2,isChecked));
-        String item2= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.address, "resources.getString(R.string.address)");
-        StampSettings stampSettings = this.stampSettings;
-        boolean isChecked2 = stampSettings.addressEnabled;
-        items.add(new ServiceItem(item2, isChecked2));
-        String item3 = ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.latlong, "resources.getString(R.string.latlong)");
-        StampSettings item = this.stampSettings;
-        boolean isChecked3 = item.latLngEnabled;
-        ServiceItem item7= new ServiceItem(item3,isChecked3);
-        items.add(item7);
+        String mapLabel = ResourceStrings.getString(this, R.string.map, "resources.getString(R.string.map)");
+        StampSettings settingsForMap = this.stampSettings;
+        boolean mapChecked = settingsForMap.mapEnabled;
+        items.add(new ServiceItem(mapLabel, mapChecked));
+        String addressLabel = ResourceStrings.getString(this, R.string.address, "resources.getString(R.string.address)");
+        StampSettings settingsForAddress = this.stampSettings;
+        boolean addressChecked = settingsForAddress.addressEnabled;
+        items.add(new ServiceItem(addressLabel, addressChecked));
+        String latLngLabel = ResourceStrings.getString(this, R.string.latlong, "resources.getString(R.string.latlong)");
+        StampSettings settingsForLatLng = this.stampSettings;
+        boolean latLngChecked = settingsForLatLng.latLngEnabled;
+        ServiceItem latLngItem = new ServiceItem(latLngLabel, latLngChecked);
+        items.add(latLngItem);
 
-        String item8 = ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.DateAndTime, "resources.getString(R.string.DateAndTime)");
-        StampSettings stampSettings3= this.stampSettings;
-        boolean isChecked4 = stampSettings3.dateTimeEnabled;
-        ServiceItem item9= new ServiceItem(item8,isChecked4);
-        items.add(item9);
+        String dateTimeLabel = ResourceStrings.getString(this, R.string.DateAndTime, "resources.getString(R.string.DateAndTime)");
+        StampSettings settingsForDateTime = this.stampSettings;
+        boolean dateTimeChecked = settingsForDateTime.dateTimeEnabled;
+        ServiceItem dateTimeItem = new ServiceItem(dateTimeLabel, dateTimeChecked);
+        items.add(dateTimeItem);
 
-        String item10= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.logo, "resources.getString(R.string.logo)");
-        StampSettings stampSettings4 = this.stampSettings;
-        boolean isChecked5 = stampSettings4.logoEnabled;
-        ServiceItem item11= new ServiceItem(item10,isChecked5);
-        items.add(item11);
+        String logoLabel = ResourceStrings.getString(this, R.string.logo, "resources.getString(R.string.logo)");
+        StampSettings settingsForLogo = this.stampSettings;
+        boolean logoChecked = settingsForLogo.logoEnabled;
+        ServiceItem logoItem = new ServiceItem(logoLabel, logoChecked);
+        items.add(logoItem);
 
-        String item12= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.weather, "resources.getString(R.string.weather)");
-        StampSettings stampSettings5 = this.stampSettings;
-        boolean isChecked6 = stampSettings5.weatherEnabled;
-        ServiceItem item13= new ServiceItem(item12,isChecked6);
-        items.add(item13);
+        String weatherLabel = ResourceStrings.getString(this, R.string.weather, "resources.getString(R.string.weather)");
+        StampSettings settingsForWeather = this.stampSettings;
+        boolean weatherChecked = settingsForWeather.weatherEnabled;
+        ServiceItem weatherItem = new ServiceItem(weatherLabel, weatherChecked);
+        items.add(weatherItem);
 
-        String item14= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.magneticFiled, "resources.getString(R.string.magneticFiled)");
-        StampSettings stampSettings6 = this.stampSettings;
-        boolean isChecked7 = stampSettings6.magneticFieldEnabled;
-        ServiceItem item15= new ServiceItem(item14,isChecked7);
-        items.add(item15);
+        String magneticFieldLabel = ResourceStrings.getString(this, R.string.magneticFiled, "resources.getString(R.string.magneticFiled)");
+        StampSettings settingsForMagneticField = this.stampSettings;
+        boolean magneticFieldChecked = settingsForMagneticField.magneticFieldEnabled;
+        ServiceItem magneticFieldItem = new ServiceItem(magneticFieldLabel, magneticFieldChecked);
+        items.add(magneticFieldItem);
 
-        String item16= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.wind, "resources.getString(R.string.wind)");
-        StampSettings stampSettings7= this.stampSettings;
-        boolean isChecked8 = stampSettings7.windEnabled;
-        ServiceItem item17= new ServiceItem(item16,isChecked8);
-        items.add(item17);
+        String windLabel = ResourceStrings.getString(this, R.string.wind, "resources.getString(R.string.wind)");
+        StampSettings settingsForWind = this.stampSettings;
+        boolean windChecked = settingsForWind.windEnabled;
+        ServiceItem windItem = new ServiceItem(windLabel, windChecked);
+        items.add(windItem);
 
-        String item18= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.humidity, "resources.getString(R.string.humidity)");
-        StampSettings stampSettings8 = this.stampSettings;
-        boolean isChecked9 = stampSettings8.humidityEnabled;
-        ServiceItem item19= new ServiceItem(item18,isChecked9);
-        items.add(item19);
+        String humidityLabel = ResourceStrings.getString(this, R.string.humidity, "resources.getString(R.string.humidity)");
+        StampSettings settingsForHumidity = this.stampSettings;
+        boolean humidityChecked = settingsForHumidity.humidityEnabled;
+        ServiceItem humidityItem = new ServiceItem(humidityLabel, humidityChecked);
+        items.add(humidityItem);
 
-        String item20= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.pressure, "resources.getString(R.string.pressure)");
-        StampSettings stampSettings9 = this.stampSettings;
-        boolean isChecked10 = stampSettings9.pressureEnabled;
-        ServiceItem item21= new ServiceItem(item20,isChecked10);
-        items.add(item21);
+        String pressureLabel = ResourceStrings.getString(this, R.string.pressure, "resources.getString(R.string.pressure)");
+        StampSettings settingsForPressure = this.stampSettings;
+        boolean pressureChecked = settingsForPressure.pressureEnabled;
+        ServiceItem pressureItem = new ServiceItem(pressureLabel, pressureChecked);
+        items.add(pressureItem);
 
-        String item22= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.altitude, "resources.getString(R.string.altitude)");
-        StampSettings stampSettings10 = this.stampSettings;
-        boolean isChecked11 = stampSettings10.altitudeEnabled;
-        ServiceItem item23= new ServiceItem(item22,isChecked11);
-        items.add(item23);
+        String altitudeLabel = ResourceStrings.getString(this, R.string.altitude, "resources.getString(R.string.altitude)");
+        StampSettings settingsForAltitude = this.stampSettings;
+        boolean altitudeChecked = settingsForAltitude.altitudeEnabled;
+        ServiceItem altitudeItem = new ServiceItem(altitudeLabel, altitudeChecked);
+        items.add(altitudeItem);
 
-        String item24= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.accuracy, "resources.getString(R.string.accuracy)");
-        StampSettings stampSettings11= this.stampSettings;
-        boolean isChecked12= stampSettings11.accuracyEnabled;
-        ServiceItem item25= new ServiceItem(item24,isChecked12);
-        items.add(item25);
+        String accuracyLabel = ResourceStrings.getString(this, R.string.accuracy, "resources.getString(R.string.accuracy)");
+        StampSettings settingsForAccuracy = this.stampSettings;
+        boolean accuracyChecked = settingsForAccuracy.accuracyEnabled;
+        ServiceItem accuracyItem = new ServiceItem(accuracyLabel, accuracyChecked);
+        items.add(accuracyItem);
 
 
 
         // Coordinate format options, added in this order: decimal, decimal degrees, UTM, MGRS.
         ArrayList gpsCordinates = new ArrayList();
-        String item26= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.decimal, "resources.getString(R.string.decimal)");
-        LatLngSettings latLngSettings= this.latLngSettings;
-        boolean isChecked13 = latLngSettings.decimal;
-        ServiceItem item27= new ServiceItem(item26,isChecked13);
-        gpsCordinates.add(item27);
+        String decimalLabel = ResourceStrings.getString(this, R.string.decimal, "resources.getString(R.string.decimal)");
+        LatLngSettings settingsForDecimal = this.latLngSettings;
+        boolean decimalChecked = settingsForDecimal.decimal;
+        ServiceItem decimalItem = new ServiceItem(decimalLabel, decimalChecked);
+        gpsCordinates.add(decimalItem);
 
-        String item28= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.decDegs, "resources.getString(R.string.decDegs)");
-        LatLngSettings latLngSettings2= this.latLngSettings;
-        boolean isChecked14 = latLngSettings2.degrees;
-        ServiceItem item29 = new ServiceItem(item28,isChecked14);
-        gpsCordinates.add(item29);
+        String degreesLabel = ResourceStrings.getString(this, R.string.decDegs, "resources.getString(R.string.decDegs)");
+        LatLngSettings settingsForDegrees = this.latLngSettings;
+        boolean degreesChecked = settingsForDegrees.degrees;
+        ServiceItem degreesItem = new ServiceItem(degreesLabel, degreesChecked);
+        gpsCordinates.add(degreesItem);
 
-        String item30= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.UTM, "resources.getString(R.string.UTM)");
-        LatLngSettings latLngSettings3= this.latLngSettings;
-        boolean isChecked15 = latLngSettings3.utm;
-        ServiceItem item31= new ServiceItem(item30,isChecked15);
-        gpsCordinates.add(item31);
+        String utmLabel = ResourceStrings.getString(this, R.string.UTM, "resources.getString(R.string.UTM)");
+        LatLngSettings settingsForUtm = this.latLngSettings;
+        boolean utmChecked = settingsForUtm.utm;
+        ServiceItem utmItem = new ServiceItem(utmLabel, utmChecked);
+        gpsCordinates.add(utmItem);
 
-        String item32= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.MGRS, "resources.getString(R.string.MGRS)");
-        LatLngSettings latLngSettings4= this.latLngSettings;
-        boolean isChecked16 = latLngSettings4.mgrs;
-        ServiceItem item33= new ServiceItem(item32,isChecked16);
-        gpsCordinates.add(item33);
+        String mgrsLabel = ResourceStrings.getString(this, R.string.MGRS, "resources.getString(R.string.MGRS)");
+        LatLngSettings settingsForMgrs = this.latLngSettings;
+        boolean mgrsChecked = settingsForMgrs.mgrs;
+        ServiceItem mgrsItem = new ServiceItem(mgrsLabel, mgrsChecked);
+        gpsCordinates.add(mgrsItem);
 
 
 
         ArrayList dateAndTime = new ArrayList();
         // Date and time labels come from DateTimeOptions rather than string resources, one per
         // option flag, dayMonthYear through monthNameDayYearTime in order.
-        String item34= DateTimeOptions.getDateTimeOption1();
-        DateAndTimeSettings dateTimeSettings6= this.dateTimeSettings;
-        boolean isChecked17 = dateTimeSettings6.dayMonthYear;
-        ServiceItem item35= new ServiceItem(item34,isChecked17);
-        dateAndTime.add(item35);
+        String dayMonthYearLabel = DateTimeOptions.getDateTimeOption1();
+        DateAndTimeSettings settingsForDayMonthYear = this.dateTimeSettings;
+        boolean dayMonthYearChecked = settingsForDayMonthYear.dayMonthYear;
+        ServiceItem dayMonthYearItem = new ServiceItem(dayMonthYearLabel, dayMonthYearChecked);
+        dateAndTime.add(dayMonthYearItem);
 
-        String item36= DateTimeOptions.getDateTimeOption2();
-        DateAndTimeSettings dateTimeSettings7= this.dateTimeSettings;
-        boolean isChecked18= dateTimeSettings7.monthDayYear;
-        ServiceItem item37= new ServiceItem(item36,isChecked18);
-        dateAndTime.add(item37);
+        String monthDayYearLabel = DateTimeOptions.getDateTimeOption2();
+        DateAndTimeSettings settingsForMonthDayYear = this.dateTimeSettings;
+        boolean monthDayYearChecked = settingsForMonthDayYear.monthDayYear;
+        ServiceItem monthDayYearItem = new ServiceItem(monthDayYearLabel, monthDayYearChecked);
+        dateAndTime.add(monthDayYearItem);
 
-        String item38= DateTimeOptions.getDateTimeOption3();
-        DateAndTimeSettings dateTimeSettings8= this.dateTimeSettings;
-        boolean isChecked19 = dateTimeSettings8.dayMonthYearTime;
-        ServiceItem item39= new ServiceItem(item38,isChecked19);
-        dateAndTime.add(item39);
+        String dayMonthYearTimeLabel = DateTimeOptions.getDateTimeOption3();
+        DateAndTimeSettings settingsForDayMonthYearTime = this.dateTimeSettings;
+        boolean dayMonthYearTimeChecked = settingsForDayMonthYearTime.dayMonthYearTime;
+        ServiceItem dayMonthYearTimeItem = new ServiceItem(dayMonthYearTimeLabel, dayMonthYearTimeChecked);
+        dateAndTime.add(dayMonthYearTimeItem);
 
-        String item40=DateTimeOptions.getDateTimeOption4();
-        DateAndTimeSettings dateTimeSettings9= this.dateTimeSettings;
-        boolean isChecked20 = dateTimeSettings9.monthDayYearTime	;
-        ServiceItem item41= new ServiceItem(item40,isChecked20);
-        dateAndTime.add(item41);
+        String monthDayYearTimeLabel = DateTimeOptions.getDateTimeOption4();
+        DateAndTimeSettings settingsForMonthDayYearTime = this.dateTimeSettings;
+        boolean monthDayYearTimeChecked = settingsForMonthDayYearTime.monthDayYearTime;
+        ServiceItem monthDayYearTimeItem = new ServiceItem(monthDayYearTimeLabel, monthDayYearTimeChecked);
+        dateAndTime.add(monthDayYearTimeItem);
 
-        String item42= DateTimeOptions.getDateTimeOption5();
-        DateAndTimeSettings dateTimeSettings10= this.dateTimeSettings;
-        boolean isChecked21 = dateTimeSettings10.dayMonthNameYear;
-        ServiceItem item43= new ServiceItem(item42,isChecked21);
-        dateAndTime.add(item43);
+        String dayMonthNameYearLabel = DateTimeOptions.getDateTimeOption5();
+        DateAndTimeSettings settingsForDayMonthNameYear = this.dateTimeSettings;
+        boolean dayMonthNameYearChecked = settingsForDayMonthNameYear.dayMonthNameYear;
+        ServiceItem dayMonthNameYearItem = new ServiceItem(dayMonthNameYearLabel, dayMonthNameYearChecked);
+        dateAndTime.add(dayMonthNameYearItem);
 
-        String item44= DateTimeOptions.getDateTimeOption6();
-        DateAndTimeSettings dateTimeSettings11= this.dateTimeSettings;
-        boolean isChecked22 = dateTimeSettings11.monthNameDayYear;
-        ServiceItem item45= new ServiceItem(item44,isChecked22);
-        dateAndTime.add(item45);
+        String monthNameDayYearLabel = DateTimeOptions.getDateTimeOption6();
+        DateAndTimeSettings settingsForMonthNameDayYear = this.dateTimeSettings;
+        boolean monthNameDayYearChecked = settingsForMonthNameDayYear.monthNameDayYear;
+        ServiceItem monthNameDayYearItem = new ServiceItem(monthNameDayYearLabel, monthNameDayYearChecked);
+        dateAndTime.add(monthNameDayYearItem);
 
-        String item46= DateTimeOptions.getDateTimeOption7();
-        DateAndTimeSettings dateTimeSettings12= this.dateTimeSettings;
-        boolean isChecked23 = dateTimeSettings12.dayMonthNameYearTime;
-        ServiceItem item47= new ServiceItem(item46,isChecked23);
-        dateAndTime.add(item47);
-        String item48= DateTimeOptions.getDateTimeOption8();
-        DateAndTimeSettings dateTimeSettings13= this.dateTimeSettings;
-        boolean isChecked24 = dateTimeSettings13.monthNameDayYearTime;
-        ServiceItem item49= new ServiceItem(item48,isChecked24);
-        dateAndTime.add(item49);
+        String dayMonthNameYearTimeLabel = DateTimeOptions.getDateTimeOption7();
+        DateAndTimeSettings settingsForDayMonthNameYearTime = this.dateTimeSettings;
+        boolean dayMonthNameYearTimeChecked = settingsForDayMonthNameYearTime.dayMonthNameYearTime;
+        ServiceItem dayMonthNameYearTimeItem = new ServiceItem(dayMonthNameYearTimeLabel, dayMonthNameYearTimeChecked);
+        dateAndTime.add(dayMonthNameYearTimeItem);
+        String monthNameDayYearTimeLabel = DateTimeOptions.getDateTimeOption8();
+        DateAndTimeSettings settingsForMonthNameDayYearTime = this.dateTimeSettings;
+        boolean monthNameDayYearTimeChecked = settingsForMonthNameDayYearTime.monthNameDayYearTime;
+        ServiceItem monthNameDayYearTimeItem = new ServiceItem(monthNameDayYearTimeLabel, monthNameDayYearTimeChecked);
+        dateAndTime.add(monthNameDayYearTimeItem);
 
         // Temperature unit options: Celsius, then Fahrenheit.
         ArrayList temperatureUnits = new ArrayList();
-        String item50= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.celsius, "resources.getString(R.string.celsius)");
-        TemperatureSettings temperatureSettings6= this.temperatureSettings;
-        boolean isChecked25 = temperatureSettings6.celsius;
-        ServiceItem item51= new ServiceItem(item50,isChecked25);
-        temperatureUnits.add(item51);
+        String celsiusLabel = ResourceStrings.getString(this, R.string.celsius, "resources.getString(R.string.celsius)");
+        TemperatureSettings settingsForCelsius = this.temperatureSettings;
+        boolean celsiusChecked = settingsForCelsius.celsius;
+        ServiceItem celsiusItem = new ServiceItem(celsiusLabel, celsiusChecked);
+        temperatureUnits.add(celsiusItem);
 
-        String item52= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.fahrenheit, "resources.getString(R.string.fahrenheit)");
-        TemperatureSettings temperatureSettings7= this.temperatureSettings;
-        boolean isChecked26= temperatureSettings7.fahrenheit;
-        ServiceItem item53= new ServiceItem(item52,isChecked26);
-        temperatureUnits.add(item53);
+        String fahrenheitLabel = ResourceStrings.getString(this, R.string.fahrenheit, "resources.getString(R.string.fahrenheit)");
+        TemperatureSettings settingsForFahrenheit = this.temperatureSettings;
+        boolean fahrenheitChecked = settingsForFahrenheit.fahrenheit;
+        ServiceItem fahrenheitItem = new ServiceItem(fahrenheitLabel, fahrenheitChecked);
+        temperatureUnits.add(fahrenheitItem);
 
 
         // Wind unit options, added in this order: km, mph, ms, kt.
         ArrayList wind = new ArrayList();
-        String item54= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.km, "resources.getString(R.string.km)");
-        WindSettings windSettings6= this.windSettings;
-        boolean isChecked27 = windSettings6.kmh;
-        ServiceItem item55= new ServiceItem(item54,isChecked27);
-        wind.add(item55);
+        String kmhLabel = ResourceStrings.getString(this, R.string.km, "resources.getString(R.string.km)");
+        WindSettings settingsForKmh = this.windSettings;
+        boolean kmhChecked = settingsForKmh.kmh;
+        ServiceItem kmhItem = new ServiceItem(kmhLabel, kmhChecked);
+        wind.add(kmhItem);
 
-        String item56= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.mph, "resources.getString(R.string.mph)");
-        WindSettings windSettings7= this.windSettings;
-        boolean isChecked28= windSettings7.mph;
-        ServiceItem item57= new ServiceItem(item56,isChecked28);
-        wind.add(item57);
+        String mphLabel = ResourceStrings.getString(this, R.string.mph, "resources.getString(R.string.mph)");
+        WindSettings settingsForMph = this.windSettings;
+        boolean mphChecked = settingsForMph.mph;
+        ServiceItem mphItem = new ServiceItem(mphLabel, mphChecked);
+        wind.add(mphItem);
 
-        String item58= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.ms, "resources.getString(R.string.ms)");
-        WindSettings windSettings8= this.windSettings;
-        boolean isChecked29 = windSettings8.metersPerSecond;
-        ServiceItem item59= new ServiceItem(item58,isChecked29);
-        wind.add(item59);
+        String metersPerSecondLabel = ResourceStrings.getString(this, R.string.ms, "resources.getString(R.string.ms)");
+        WindSettings settingsForMetersPerSecond = this.windSettings;
+        boolean metersPerSecondChecked = settingsForMetersPerSecond.metersPerSecond;
+        ServiceItem metersPerSecondItem = new ServiceItem(metersPerSecondLabel, metersPerSecondChecked);
+        wind.add(metersPerSecondItem);
 
-        String item60= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.kt, "resources.getString(R.string.kt)");
-        WindSettings windSettings9= this.windSettings;
-        boolean isChecked30 = windSettings9.knots;
-        ServiceItem item61= new ServiceItem(item60,isChecked30);
-        wind.add(item61);
+        String knotsLabel = ResourceStrings.getString(this, R.string.kt, "resources.getString(R.string.kt)");
+        WindSettings settingsForKnots = this.windSettings;
+        boolean knotsChecked = settingsForKnots.knots;
+        ServiceItem knotsItem = new ServiceItem(knotsLabel, knotsChecked);
+        wind.add(knotsItem);
 
 
         // Pressure unit options, added in this order: hpa, mmhg, inhg.
         ArrayList pressure = new ArrayList();
-        String item62= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.hpa, "resources.getString(R.string.hpa)");
-        PressureSettings pressureSettings6= this.pressureSettings;
-        boolean isChecked31 = pressureSettings6.hpa;
-        ServiceItem item63= new ServiceItem(item62,isChecked31);
-        pressure.add(item63);
+        String hpaLabel = ResourceStrings.getString(this, R.string.hpa, "resources.getString(R.string.hpa)");
+        PressureSettings settingsForHpa = this.pressureSettings;
+        boolean hpaChecked = settingsForHpa.hpa;
+        ServiceItem hpaItem = new ServiceItem(hpaLabel, hpaChecked);
+        pressure.add(hpaItem);
 
-        String item65= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.mmhg, "resources.getString(R.string.mmhg)");
-        PressureSettings pressureSettings7= this.pressureSettings;
-        boolean isChecked32= pressureSettings7.mmhg;
-        ServiceItem item66= new ServiceItem(item65,isChecked32);
-        pressure.add(item66);
+        String mmhgLabel = ResourceStrings.getString(this, R.string.mmhg, "resources.getString(R.string.mmhg)");
+        PressureSettings settingsForMmhg = this.pressureSettings;
+        boolean mmhgChecked = settingsForMmhg.mmhg;
+        ServiceItem mmhgItem = new ServiceItem(mmhgLabel, mmhgChecked);
+        pressure.add(mmhgItem);
 
-        String item67= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.inhg, "resources.getString(R.string.inhg)");
-        PressureSettings pressureSettings8= this.pressureSettings;
-        boolean isChecked33= pressureSettings8.inhg;
-        ServiceItem item68= new ServiceItem(item67,isChecked33);
-        pressure.add(item68);
+        String inhgLabel = ResourceStrings.getString(this, R.string.inhg, "resources.getString(R.string.inhg)");
+        PressureSettings settingsForInhg = this.pressureSettings;
+        boolean inhgChecked = settingsForInhg.inhg;
+        ServiceItem inhgItem = new ServiceItem(inhgLabel, inhgChecked);
+        pressure.add(inhgItem);
 
 
 
 
         ArrayList altitude = new ArrayList();
-        String item69= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.meter, "resources.getString(R.string.meter)");
-        AltitudeSettings altitudeSettings6= this.altitudeSettings;
-        boolean isChecked34= altitudeSettings6.meters;
-        ServiceItem item70= new ServiceItem(item69,isChecked34);
-        altitude.add(item70);
+        String altitudeMetersLabel = ResourceStrings.getString(this, R.string.meter, "resources.getString(R.string.meter)");
+        AltitudeSettings settingsForAltitudeMeters = this.altitudeSettings;
+        boolean altitudeMetersChecked = settingsForAltitudeMeters.meters;
+        ServiceItem altitudeMetersItem = new ServiceItem(altitudeMetersLabel, altitudeMetersChecked);
+        altitude.add(altitudeMetersItem);
 
-        String item71= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.feet, "resources.getString(R.string.feet)");
-        AltitudeSettings altitudeSettings7= this.altitudeSettings;
-        boolean isChecked35 = altitudeSettings7.feet;
-        ServiceItem item72= new ServiceItem(item71,isChecked35);
-        altitude.add(item72);
+        String altitudeFeetLabel = ResourceStrings.getString(this, R.string.feet, "resources.getString(R.string.feet)");
+        AltitudeSettings settingsForAltitudeFeet = this.altitudeSettings;
+        boolean altitudeFeetChecked = settingsForAltitudeFeet.feet;
+        ServiceItem altitudeFeetItem = new ServiceItem(altitudeFeetLabel, altitudeFeetChecked);
+        altitude.add(altitudeFeetItem);
 
 
         ArrayList accuracy = new ArrayList();
         // Accuracy reuses the same meter and feet labels as altitude, but its checked states are
         // read from accuracySettings, not altitudeSettings.
-        String item73= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.meter, "resources.getString(R.string.meter)");
-        AccuracySettings accuracySettings6= this.accuracySettings;
-        boolean isChecked36 = accuracySettings6.meters;
-        ServiceItem item74= new ServiceItem(item73,isChecked36);
-        accuracy.add(item74);
+        String accuracyMetersLabel = ResourceStrings.getString(this, R.string.meter, "resources.getString(R.string.meter)");
+        AccuracySettings settingsForAccuracyMeters = this.accuracySettings;
+        boolean accuracyMetersChecked = settingsForAccuracyMeters.meters;
+        ServiceItem accuracyMetersItem = new ServiceItem(accuracyMetersLabel, accuracyMetersChecked);
+        accuracy.add(accuracyMetersItem);
 
-        String item75= ResourceStrings.getString(this, com.tools.town.video.map.camera.gps.R.string.feet, "resources.getString(R.string.feet)");
-        AccuracySettings accuracySettings7= this.accuracySettings;
-        boolean isChecked37= accuracySettings7.feet;
-        ServiceItem item76= new ServiceItem(item75,isChecked37);
-        accuracy.add(item76);
+        String accuracyFeetLabel = ResourceStrings.getString(this, R.string.feet, "resources.getString(R.string.feet)");
+        AccuracySettings settingsForAccuracyFeet = this.accuracySettings;
+        boolean accuracyFeetChecked = settingsForAccuracyFeet.feet;
+        ServiceItem accuracyFeetItem = new ServiceItem(accuracyFeetLabel, accuracyFeetChecked);
+        accuracy.add(accuracyFeetItem);
 
 
-        String item77= getResources().getString(com.tools.town.video.map.camera.gps.R.string.template);
-        ServiceGroup stampSection= new ServiceGroup(item77, 0, items, false);
-        sections.add(stampSection);
+        String templateTitle = getResources().getString(R.string.template);
+        ServiceGroup templateSection = new ServiceGroup(templateTitle, 0, items, false);
+        sections.add(templateSection);
 
-        String item78 =getResources().getString(com.tools.town.video.map.camera.gps.R.string.gpsCordinates);
-        ServiceGroup stampSection2= new ServiceGroup(item78, 0, gpsCordinates, false);
-        sections.add(stampSection2);
+        String coordinatesTitle = getResources().getString(R.string.gpsCordinates);
+        ServiceGroup coordinatesSection = new ServiceGroup(coordinatesTitle, 0, gpsCordinates, false);
+        sections.add(coordinatesSection);
 
         // The header reuses the same DateAndTime string as the template item label above, so
         // changing that resource changes both.
-        String item79= getResources().getString(com.tools.town.video.map.camera.gps.R.string.DateAndTime);
-        ServiceGroup stampSection3= new ServiceGroup(item79, 0, dateAndTime, false);
-        sections.add(stampSection3);
+        String dateTimeTitle = getResources().getString(R.string.DateAndTime);
+        ServiceGroup dateTimeSection = new ServiceGroup(dateTimeTitle, 0, dateAndTime, false);
+        sections.add(dateTimeSection);
 
-        String item80= getResources().getString(com.tools.town.video.map.camera.gps.R.string.temperatureUnits);
-        ServiceGroup stampSection4= new ServiceGroup(item80, 0, temperatureUnits, false);
-        sections.add(stampSection4);
+        String temperatureTitle = getResources().getString(R.string.temperatureUnits);
+        ServiceGroup temperatureSection = new ServiceGroup(temperatureTitle, 0, temperatureUnits, false);
+        sections.add(temperatureSection);
 
         // Wind, pressure, altitude and accuracy headers share their strings with the matching
         // template item labels.
-        String item81= getResources().getString(com.tools.town.video.map.camera.gps.R.string.wind);
-        ServiceGroup stampSection5= new ServiceGroup(item81, 0, wind, false);
-        sections.add(stampSection5);
+        String windTitle = getResources().getString(R.string.wind);
+        ServiceGroup windSection = new ServiceGroup(windTitle, 0, wind, false);
+        sections.add(windSection);
 
-        String item82= getResources().getString(com.tools.town.video.map.camera.gps.R.string.pressure);
-        ServiceGroup stampSection6= new ServiceGroup(item82, 0, pressure, false);
-        sections.add(stampSection6);
+        String pressureTitle = getResources().getString(R.string.pressure);
+        ServiceGroup pressureSection = new ServiceGroup(pressureTitle, 0, pressure, false);
+        sections.add(pressureSection);
 
-        String item83= getResources().getString(com.tools.town.video.map.camera.gps.R.string.altitude);
-        ServiceGroup stampSection7= new ServiceGroup(item83, 0, altitude, false);
-        sections.add(stampSection7);
+        String altitudeTitle = getResources().getString(R.string.altitude);
+        ServiceGroup altitudeSection = new ServiceGroup(altitudeTitle, 0, altitude, false);
+        sections.add(altitudeSection);
 
-        String item84= getResources().getString(com.tools.town.video.map.camera.gps.R.string.accuracy);
-        ServiceGroup stampSection8= new ServiceGroup(item84, 0, accuracy, false);
-        sections.add(stampSection8);
+        String accuracyTitle = getResources().getString(R.string.accuracy);
+        ServiceGroup accuracySection = new ServiceGroup(accuracyTitle, 0, accuracy, false);
+        sections.add(accuracySection);
         return sections;
     }
 
@@ -374,35 +372,34 @@ public final class StampActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_stamp, null, false);
-        // The variable i always holds the ID of the view being looked up, so if any lookup returns
+        View view = getLayoutInflater().inflate(R.layout.activity_stamp, null, false);
+        // The variable missingId always holds the ID of the view being looked up, so if any lookup returns
         // null, the exception at the end names exactly that missing view.
-        int i = R.id.actionBar;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-        if (constraintLayout != null) {
-            i = R.id.advanceLayout;
-            View findViewById = ViewBindings.findChildViewById(inflate, i);
-            if (findViewById != null) {
-                LocationViewBinding bind = LocationViewBinding.bind(findViewById);
-                i = R.id.btn_back;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
-                if (imageView != null) {
-                    i = R.id.stampRecycler;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
-                    if (recyclerView != null) {
+        int missingId = R.id.actionBar;
+        ConstraintLayout actionBarLayout = ViewBindings.findChildViewById(view, missingId);
+        if (actionBarLayout != null) {
+            missingId = R.id.advanceLayout;
+            View advanceLayoutView = ViewBindings.findChildViewById(view, missingId);
+            if (advanceLayoutView != null) {
+                LocationViewBinding advanceLayout = LocationViewBinding.bind(advanceLayoutView);
+                missingId = R.id.btn_back;
+                ImageView btnBack = ViewBindings.findChildViewById(view, missingId);
+                if (btnBack != null) {
+                    missingId = R.id.stampRecycler;
+                    RecyclerView stampRecycler = ViewBindings.findChildViewById(view, missingId);
+                    if (stampRecycler != null) {
                         // The inflated root itself is the ConstraintLayout passed to the binding
                         // and set as the content view.
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                        binding = new StampBinding(constraintLayout2, constraintLayout, bind, imageView, recyclerView);
-                        setContentView(constraintLayout2);
-                        NetworkChecker networkChecker = NetworkChecker.INSTANCE;
+                        ConstraintLayout rootLayout = (ConstraintLayout) view;
+                        binding = new StampBinding(rootLayout, actionBarLayout, advanceLayout, btnBack, stampRecycler);
+                        setContentView(rootLayout);
                         // Tells the camera screen to reload its stamp when it resumes.
                         NetworkChecker.shouldRefresh = true;
                         ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
                             actionBar.hide();
                         }
-                        networkChecker.initialize(this);
+                        NetworkChecker.INSTANCE.initialize(this);
                         // Mode 0 is Context.MODE_PRIVATE. All settings groups on this screen are
                         // read from this one preferences file.
                         SharedPreferences sharedPreferences = getSharedPreferences("Template_SharedPreference", 0);
@@ -411,76 +408,66 @@ public final class StampActivity extends AppCompatActivity {
                         // writes nothing through it.
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         this.sharedPreferencesEditor = edit;
-                        new ArrayList();
                         // Each settings group is stored as JSON; a fresh instance serves as the default
                         StampSettings stampSettings = new StampSettings();
                         // When the key is absent, this default JSON is parsed back below, so a
                         // first launch gets the same values as a newly constructed StampSettings.
                         String defaultStampSettings = new GsonBuilder().create().toJson(stampSettings);
-                        SharedPreferences sharedPreferences2 = this.sharedPreferences;
                         // Each group is read from its own key. Renaming a key leaves values stored
                         // under the old name unread, and the group silently falls back to the
                         // defaults of a fresh instance.
-                        String json = sharedPreferences2.getString("TEMPLATE_DATA", defaultStampSettings);
-                        this.stampSettings = new GsonBuilder().create().fromJson(json, StampSettings.class);
+                        String templateJson = sharedPreferences.getString("TEMPLATE_DATA", defaultStampSettings);
+                        this.stampSettings = new GsonBuilder().create().fromJson(templateJson, StampSettings.class);
 
                         LatLngSettings latLngSettings = new LatLngSettings();
                         String defaultLatLngSettings = new GsonBuilder().create().toJson(latLngSettings);
-                        SharedPreferences sharedPreferences3 = this.sharedPreferences;
-                        String json2 = sharedPreferences3.getString("LAT_LNG_DATA", defaultLatLngSettings);
-                        this.latLngSettings = new GsonBuilder().create().fromJson(json2, LatLngSettings.class);
+                        String latLngJson = sharedPreferences.getString("LAT_LNG_DATA", defaultLatLngSettings);
+                        this.latLngSettings = new GsonBuilder().create().fromJson(latLngJson, LatLngSettings.class);
 
                         DateAndTimeSettings dateAndTimeSettings = new DateAndTimeSettings();
                         String defaultDateTimeSettings = new GsonBuilder().create().toJson(dateAndTimeSettings);
-                        SharedPreferences sharedPreferences4 = this.sharedPreferences;
-                        String json3 = sharedPreferences4.getString("DATE_AND_TIME_DATA", defaultDateTimeSettings);
-                        this.dateTimeSettings = new GsonBuilder().create().fromJson(json3, DateAndTimeSettings.class);
+                        String dateTimeJson = sharedPreferences.getString("DATE_AND_TIME_DATA", defaultDateTimeSettings);
+                        this.dateTimeSettings = new GsonBuilder().create().fromJson(dateTimeJson, DateAndTimeSettings.class);
 
 
                         TemperatureSettings temperatureSettings = new TemperatureSettings();
                         String defaultTemperatureSettings = new GsonBuilder().create().toJson(temperatureSettings);
-                        SharedPreferences sharedPreferences5 = this.sharedPreferences;
-                        String json4 = sharedPreferences5.getString("TEMPERATURE_TYPE", defaultTemperatureSettings);
-                        this.temperatureSettings = new GsonBuilder().create().fromJson(json4, TemperatureSettings.class);
+                        String temperatureJson = sharedPreferences.getString("TEMPERATURE_TYPE", defaultTemperatureSettings);
+                        this.temperatureSettings = new GsonBuilder().create().fromJson(temperatureJson, TemperatureSettings.class);
 
 
                         WindSettings windSettings = new WindSettings();
                         String defaultWindSettings = new GsonBuilder().create().toJson(windSettings);
-                        SharedPreferences sharedPreferences6 = this.sharedPreferences;
-
-                        String json5 = sharedPreferences6.getString("WIND_TYPE", defaultWindSettings);
-                        this.windSettings = new GsonBuilder().create().fromJson(json5, WindSettings.class);
+                        String windJson = sharedPreferences.getString("WIND_TYPE", defaultWindSettings);
+                        this.windSettings = new GsonBuilder().create().fromJson(windJson, WindSettings.class);
 
 
                         PressureSettings pressureSettings = new PressureSettings();
                         String defaultPressureSettings = new GsonBuilder().create().toJson(pressureSettings);
-                        SharedPreferences sharedPreferences7 = this.sharedPreferences;
-                        String json6 = sharedPreferences7.getString("PRESSURE_TYPE", defaultPressureSettings);
-                        this.pressureSettings = new GsonBuilder().create().fromJson(json6, PressureSettings.class);
+                        String pressureJson = sharedPreferences.getString("PRESSURE_TYPE", defaultPressureSettings);
+                        this.pressureSettings = new GsonBuilder().create().fromJson(pressureJson, PressureSettings.class);
 
 
                         AltitudeSettings altitudeSettings = new AltitudeSettings();
                         String defaultAltitudeSettings = new GsonBuilder().create().toJson(altitudeSettings);
-                        SharedPreferences sharedPreferences8 = this.sharedPreferences;
-                        String json7 = sharedPreferences8.getString("ALTITUDE_TYPE", defaultAltitudeSettings);
-                        this.altitudeSettings = new GsonBuilder().create().fromJson(json7, AltitudeSettings.class);
+                        String altitudeJson = sharedPreferences.getString("ALTITUDE_TYPE", defaultAltitudeSettings);
+                        this.altitudeSettings = new GsonBuilder().create().fromJson(altitudeJson, AltitudeSettings.class);
 
 
 
                         AccuracySettings accuracySettings = new AccuracySettings();
                         String defaultAccuracySettings = new GsonBuilder().create().toJson(accuracySettings);
-                        SharedPreferences sharedPreferences9 = this.sharedPreferences;
-                        String json8 = sharedPreferences9.getString("ACCURACY_TYPE", defaultAccuracySettings);
-                        this.accuracySettings = new GsonBuilder().create().fromJson(json8, AccuracySettings.class);
+                        String accuracyJson = sharedPreferences.getString("ACCURACY_TYPE", defaultAccuracySettings);
+                        this.accuracySettings = new GsonBuilder().create().fromJson(accuracyJson, AccuracySettings.class);
 
-                        LocationViewBinding locationViewBinding=this.binding.advanceLayout;
                         // The controller is given the advance layout binding and the saved
                         // instance state. Its settings and sensors are loaded before the first
                         // refreshDisplay call.
-                        this.advanceLayoutHelper = new MapWeatherController(this,locationViewBinding,savedInstanceState);
-                      MapWeatherController  mapWeatherController=this.advanceLayoutHelper;
+                        LocationViewBinding locationViewBinding = this.binding.advanceLayout;
+                        this.advanceLayoutHelper = new MapWeatherController(this, locationViewBinding, savedInstanceState);
+                        MapWeatherController mapWeatherController = this.advanceLayoutHelper;
                         mapWeatherController.loadSettingsAndSensors();
-                      MapWeatherController  mapWeatherController2=this.advanceLayoutHelper;
+                        MapWeatherController mapWeatherController2 = this.advanceLayoutHelper;
                         if (mapWeatherController2 != null) {
                             mapWeatherController2.refreshDisplay();
                         }
@@ -503,7 +490,7 @@ public final class StampActivity extends AppCompatActivity {
             }
         }
         // This is reached only when one of the four required views is absent from the inflated
-        // layout; the message carries the resource name of the ID held in i at that moment.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // layout; the message carries the resource name of the ID held in missingId at that moment.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
