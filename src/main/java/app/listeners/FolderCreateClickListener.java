@@ -37,7 +37,7 @@ public final class FolderCreateClickListener implements View.OnClickListener {
             String name = folderName.getText().toString();
             // A relative path; for example, "Trips" gives "DCIM/Trips" where the separator is '/'.
             String relativePath = Environment.DIRECTORY_DCIM + File.separator + folderName.getText();
-            final FolderDelayedRefreshTask refreshTask = new FolderDelayedRefreshTask(folderActivity);
+            final FolderRefreshTask refreshTask = new FolderRefreshTask(folderActivity);
             // The list reloads on the main thread once the row is inserted.
             AddToDatabaseCoroutineKt.launchAddToDatabase(folderActivity, name, relativePath, false, refreshTask);
             dialog.dismiss();

@@ -32,7 +32,7 @@ public final class ShareOrBackClickListener implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_TEXT,
                         "https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName());
                 // The result only reaches ShareResultLogger, which logs it.
-                settingActivity.cursorLauncher.launch(Intent.createChooser(shareIntent, "Share via"));
+                settingActivity.shareLauncher.launch(Intent.createChooser(shareIntent, "Share via"));
             }
             default -> owner.finish();
         }

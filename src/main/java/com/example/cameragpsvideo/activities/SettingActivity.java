@@ -27,7 +27,7 @@ import app.listeners.IgnoreResultCallback;
 import app.listeners.MainFileNameSettingsClickListener;
 import app.listeners.MainMapSettingsMarketClickListener;
 import app.listeners.MultiClickListener;
-import app.listeners.OpenWebsiteOrDismissListener;
+import app.listeners.PrivacyPolicyClickListener;
 import app.listeners.RateUsDialogClickListener;
 import app.listeners.ShareOrBackClickListener;
 
@@ -52,7 +52,7 @@ public final class SettingActivity extends AppCompatActivity {
 
     public final ActivityResultLauncher<Intent> advanceLauncher;
 
-    public ActivityResultLauncher<Intent> cursorLauncher;
+    public ActivityResultLauncher<Intent> shareLauncher;
 
     public ActivityResultLauncher<Intent> emailLauncher;
 
@@ -70,7 +70,7 @@ public final class SettingActivity extends AppCompatActivity {
         advanceLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new AdvanceLayoutResultListener(this, 1));
 
-        cursorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+        shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 ShareResultLogger.instance);
 
         emailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -201,7 +201,7 @@ public final class SettingActivity extends AppCompatActivity {
                                                                 new RateUsDialogClickListener(this, 0));
 
                                                         binding.privacyPolicyLayout.setOnClickListener(
-                                                                new OpenWebsiteOrDismissListener(this, 0));
+                                                                new PrivacyPolicyClickListener(this, 0));
 
                                                         binding.sendErrorLayout.setOnClickListener(
                                                                 new ActionClickListener(this, 1));

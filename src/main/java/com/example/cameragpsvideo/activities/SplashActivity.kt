@@ -35,7 +35,7 @@ import app.listeners.SplashLocationResultHandler
 import app.listeners.SplashDialogCheckClickListener
 import app.listeners.SplashTimeoutRunnable
 import app.listeners.SplashWifiSettingsClickListener
-import app.listeners.MultiTaskRunnable
+import app.listeners.OpenMainActivityRunnable
 import com.tools.town.video.map.camera.gps.R
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.util.Locale
@@ -59,7 +59,7 @@ class SplashActivity : AppCompatActivity(), SubscriptionManager.PurchaseUpdateLi
          */
         @JvmStatic
         fun delayedNavigate(activity: SplashActivity, time: Long) {
-            activity.handler.postDelayed(MultiTaskRunnable(activity, 0), time)
+            activity.handler.postDelayed(OpenMainActivityRunnable(activity, 0), time)
         }
     }
 

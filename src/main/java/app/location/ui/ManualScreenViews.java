@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The views of the manual-location screen in one holder; FragmentManualBinding binds that screen.
  */
-public final class LazyFileBytes {
+public final class ManualScreenViews {
     public final Object root;
     public final Object image;
     public final Object list;
     public final Object icon;
     public Object label;
 
-    public LazyFileBytes(FrameLayout root, ImageView image, RecyclerView list, ImageView icon, TextView label) {
+    public ManualScreenViews(FrameLayout root, ImageView image, RecyclerView list, ImageView icon, TextView label) {
         this.root = root;
         this.image = image;
         this.list = list;

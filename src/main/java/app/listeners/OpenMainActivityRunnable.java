@@ -9,11 +9,11 @@ import app.location2.NetworkChecker;
 /**
  * Mode 0 navigates from the splash to MainActivity.
  */
-public final class MultiTaskRunnable implements Runnable {
+public final class OpenMainActivityRunnable implements Runnable {
     public final Object owner;
     public final int mode;
 
-    public MultiTaskRunnable(Object owner, int mode) {
+    public OpenMainActivityRunnable(Object owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

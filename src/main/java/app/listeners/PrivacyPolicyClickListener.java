@@ -11,11 +11,11 @@ import com.tools.town.video.map.camera.gps.R;
 /**
  * Mode 0 (the settings screen's privacy row) opens the privacy policy page.
  */
-public final class OpenWebsiteOrDismissListener implements View.OnClickListener {
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final AppCompatActivity owner;
     public final int mode;
 
-    public OpenWebsiteOrDismissListener(AppCompatActivity owner, int mode) {
+    public PrivacyPolicyClickListener(AppCompatActivity owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

@@ -12,11 +12,11 @@ import app.settings.FileLocationAdapter;
 /**
  * Reloads the folder list once a new folder's row is inserted, running on the calling thread.
  */
-public final class FolderDelayedRefreshTask extends Lambda implements Function0 {
+public final class FolderRefreshTask extends Lambda implements Function0 {
 
     public final FolderActivity activity;
 
-    public FolderDelayedRefreshTask(FolderActivity activity) {
+    public FolderRefreshTask(FolderActivity activity) {
         super(0);
         this.activity = activity;
     }
